@@ -1,6 +1,6 @@
-package api.ref
-
 import play.core.Router.HandlerDef
+
+package api.ref {
 
 /**
  * Each method pairs a call to the matching api.Geostreams action with a HandlerDef holding the
@@ -239,4 +239,5 @@ def getDatapoint(id:String): play.api.mvc.HandlerRef[_] = {
 }
                                                 
 
+}
 }

@@ -1,7 +1,6 @@
 import play.core.Router.HandlerDef
 
 import models.UUID
-import unnamed.Routes
 
 
 package api.ref {

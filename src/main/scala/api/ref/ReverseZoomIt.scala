@@ -1,6 +1,5 @@
 import play.core.Router.HandlerDef
 
-import unnamed.Routes
 
 
 package api.ref {

@@ -1,0 +1,26 @@
+package api
+
+import models.User
+import play.api.libs.json._
+import play.api.mvc._
+
+/** What the service's controllers share: who is calling, JSON bodies and the usual answers. */
+trait ApiController extends Controller {
+  /** The signed-in caller, created on the first request of a new e-mail. */
+  def caller(request: RequestHeader): Option[User] = auth.SignIn.email(request).map(services.UserService.findOrCreate)
+
+  def success: SimpleResult = Ok(Json.obj("status" -> "success"))
+  def notFound(what: String): SimpleResult = NotFound(Json.obj("status" -> s"$what not found"))
+  def badRequest(reason: String): SimpleResult = BadRequest(Json.obj("status" -> reason))
+  def unauthorized: SimpleResult = Unauthorized(Json.obj("status" -> "not signed in"))
+
+  /** Runs the block with the request's JSON object body, or answers 400. */
+  def withJson(request: Request[AnyContent])(block: JsObject => SimpleResult): SimpleResult =
+    request.body.asJson.collect { case o: JsObject => block(o) }.getOrElse(badRequest("expected a JSON object"))
+
+  /** Runs the block with the signed-in caller, or answers 401. */
+  def withCaller(request: RequestHeader)(block: User => SimpleResult): SimpleResult =
+    caller(request).map(block).getOrElse(unauthorized)
+
+  def now: String = java.time.Instant.now().toString
+}

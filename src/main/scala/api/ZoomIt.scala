@@ -1,0 +1,9 @@
+package api
+
+import models.UUID
+import play.api.libs.json._
+import play.api.mvc._
+
+class ZoomIt extends ApiController {
+  def uploadTile(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+}

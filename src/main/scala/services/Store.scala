@@ -1,0 +1,37 @@
+package services
+
+import models._
+import scala.collection.mutable
+
+/** One collection in memory, in insertion order; each call is atomic. */
+class Store[T] {
+  private val items = mutable.LinkedHashMap[String, T]()
+  def save(id: String, item: T): T = synchronized { items(id) = item; item }
+  def get(id: String): Option[T] = synchronized { items.get(id) }
+  def update(id: String)(change: T => T): Option[T] = synchronized { items.get(id).map(item => save(id, change(item))) }
+  def remove(id: String): Option[T] = synchronized { items.remove(id) }
+  def all: List[T] = synchronized { items.values.toList }
+  def clear(): Unit = synchronized { items.clear() }
+}
+
+object FileService extends Store[File] {
+  /** Puts the file's current name, description, tags and user metadata in the search index. */
+  def index(file: File): Unit = search.TextIndex.index(file.id, Map(
+    "name" -> file.filename, "description" -> file.description, "tags" -> file.tags.mkString(" "),
+    "usermetadata" -> file.userMetadata.toString, "contentType" -> file.contentType))
+}
+
+object DatasetService extends Store[Dataset]
+
+object FolderService extends Store[Folder]
+
+object PreviewService extends Store[Preview]
+
+object UserService extends Store[User] {
+  def findByEmail(email: String): Option[User] = all.find(_.email == email)
+
+  /** The user of that e-mail, created on its first sign-in. */
+  def findOrCreate(email: String): User = synchronized {
+    findByEmail(email).getOrElse { val id = UUID.generate().stringify; save(id, User(id, email)) }
+  }
+}

@@ -1,0 +1,31 @@
+import play.api.libs.json._
+import play.api.mvc._
+
+/** Builds requests for the reference routers' actions and reads their results. */
+object TestSupport {
+  def request(method: String = "GET", path: String = "/", query: Map[String, Seq[String]] = Map(), user: Option[String] = None,
+              contentType: Option[String] = None, body: Array[Byte] = Array()): Request[AnyContent] = {
+    val auth = user.map(u => "Authorization" -> ("Basic " + java.util.Base64.getEncoder.encodeToString(s"$u:pw".getBytes)))
+    Request(method, path, query, Request.headers(auth.toSeq ++ contentType.map("Content-Type" -> _): _*), AnyContent(body, contentType))
+  }
+
+  def json(body: JsValue, user: Option[String] = None): Request[AnyContent] =
+    request("POST", user = user, contentType = Some("application/json"), body = Json.stringify(body).getBytes("UTF-8"))
+
+  /** A multipart body with files (part name, file name, content type, bytes) and text fields. */
+  def multipart(files: Seq[(String, String, String, Array[Byte])], fields: Map[String, String] = Map(), user: Option[String] = None): Request[AnyContent] = {
+    val out = new java.io.ByteArrayOutputStream
+    def write(s: String) = out.write(s.getBytes("UTF-8"))
+    fields.foreach { case (k, v) => write(s"""--XyZ\r\nContent-Disposition: form-data; name="$k"\r\n\r\n$v\r\n""") }
+    files.foreach { case (k, name, tpe, bytes) =>
+      write(s"""--XyZ\r\nContent-Disposition: form-data; name="$k"; filename="$name"\r\nContent-Type: $tpe\r\n\r\n"""); out.write(bytes); write("\r\n")
+    }
+    write("--XyZ--\r\n")
+    request("POST", user = user, contentType = Some("multipart/form-data; boundary=XyZ"), body = out.toByteArray)
+  }
+
+  def call(ref: HandlerRef[_], req: Request[AnyContent] = request()): SimpleResult =
+    ref.handler.asInstanceOf[Action[AnyContent]](req)
+
+  def body(result: SimpleResult): JsValue = Json.parse(result.body)
+}
