@@ -1,6 +1,6 @@
 package api
 
-import models.User
+import models.{File, UUID, User}
 import play.api.libs.json._
 import play.api.mvc._
 
@@ -21,6 +21,14 @@ trait ApiController extends Controller {
   /** Runs the block with the signed-in caller, or answers 401. */
   def withCaller(request: RequestHeader)(block: User => SimpleResult): SimpleResult =
     caller(request).map(block).getOrElse(unauthorized)
+
+  /** Runs the block with the file of that id, or answers 404. */
+  def withFile(id: UUID)(block: File => SimpleResult): SimpleResult =
+    services.FileService.get(id.stringify).map(block).getOrElse(notFound("file"))
+
+  /** Changes the file of that id and answers success, or answers 404. */
+  def changeFile(id: UUID)(change: File => File): SimpleResult =
+    services.FileService.update(id.stringify)(change).map(_ => success).getOrElse(notFound("file"))
 
   def now: String = java.time.Instant.now().toString
 }

@@ -1,43 +1,125 @@
 package api
 
-import models.UUID
+import models.{Comment, File, UUID}
 import play.api.libs.json._
 import play.api.mvc._
+import services._
 
 class Files extends ApiController with FilesMetadata with FilesPreviews {
-  def updateFileName(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
 
-  def updateLicense(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  /** Stores the request's "File" part as a new file, indexed for search, and hands it on; 400 without that part. */
+  private def store(request: Request[AnyContent], showPreviews: String, originalZipFile: String, flags: String,
+                    intermediateOf: Option[String] = None)(added: File => Unit): SimpleResult =
+    request.body.asMultipartFormData.flatMap(_.file("File")).map { part =>
+      val id = UUID.generate().stringify
+      val contentType = part.contentType.getOrElse("application/octet-stream")
+      val file = FileService.save(id, File(id, part.filename, contentType, part.ref, now, caller(request).map(_.email),
+        showPreviews, originalZipFile, flags, intermediateOf, xmlMetadata = FilesMetadata.xmlAsJson(part.filename, contentType, part.ref)))
+      FileService.index(file)
+      added(file)
+      Ok(Json.obj("id" -> id))
+    }.getOrElse(badRequest("no file part named File"))
 
-  def uploadToDataset(id: UUID, showPreviews: String, originalZipFile: String, flags: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def upload(showPreviews: String, originalZipFile: String, flags: String): Action[AnyContent] = Action { request =>
+    store(request, showPreviews, originalZipFile, flags)(_ => ())
+  }
 
-  def reindex(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def uploadToDataset(id: UUID, showPreviews: String, originalZipFile: String, flags: String): Action[AnyContent] = Action { request =>
+    if (DatasetService.get(id.stringify).isEmpty) notFound("dataset")
+    else store(request, showPreviews, originalZipFile, flags)(file => DatasetService.update(id.stringify)(d => d.copy(files = d.files :+ file.id)))
+  }
 
-  def removeFile(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  /** idAndFlags is the original file's id, optionally followed by "+" and flags. */
+  def uploadIntermediate(idAndFlags: String): Action[AnyContent] = Action { request =>
+    val (original, flags) = idAndFlags.span(_ != '+')
+    if (FileService.get(original).isEmpty) notFound("file")
+    else store(request, "DatasetLevel", "", flags.drop(1), Some(original))(_ => ())
+  }
 
-  def removeTags(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def summary(f: File) = Json.obj("id" -> f.id, "filename" -> f.filename, "contentType" -> f.contentType,
+    "date-created" -> f.uploadDate, "size" -> f.bytes.length)
 
-  def removeAllTags(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def list(): Action[AnyContent] = Action { Ok(JsArray(FileService.all.filter(_.intermediateOf.isEmpty).map(summary))) }
 
-  def get(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def get(id: UUID): Action[AnyContent] = Action {
+    withFile(id) { f =>
+      Ok(summary(f) ++ Json.obj("description" -> f.description, "license" -> f.license, "thumbnail" -> f.thumbnail,
+        "dataset" -> DatasetService.all.find(_.files.contains(f.id)).map(_.id),
+        "folder" -> FolderService.all.find(_.files.contains(f.id)).map(_.id),
+        "previews" -> PreviewService.all.filter(_.fileId == f.id).map(_.id), "followers" -> f.followers,
+        "comments" -> f.comments.map(c => Json.obj("id" -> c.id, "author" -> c.author, "text" -> c.text, "posted" -> c.posted)),
+        "status" -> f.status))
+    }
+  }
 
-  def addTags(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def download(id: UUID): Action[AnyContent] = Action {
+    withFile(id)(f => Ok(f.bytes).as(f.contentType).withHeaders("Content-Disposition" -> s"""attachment; filename="${f.filename}""""))
+  }
 
-  def getTags(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def removeFile(id: UUID): Action[AnyContent] = Action {
+    FileService.remove(id.stringify).map { f =>
+      DatasetService.all.filter(_.files.contains(f.id)).foreach(d => DatasetService.update(d.id)(_.copy(files = d.files.filterNot(_ == f.id))))
+      FolderService.all.filter(_.files.contains(f.id)).foreach(d => FolderService.update(d.id)(_.copy(files = d.files.filterNot(_ == f.id))))
+      search.TextIndex.remove(f.id)
+      search.MultimediaIndex.remove(f.id)
+      success
+    }.getOrElse(notFound("file"))
+  }
 
-  def upload(showPreviews: String, originalZipFile: String, flags: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  /** Changes the file with the body's string field `key`; 400 without it. */
+  private def setText(id: UUID, key: String)(change: (File, String) => File): Action[AnyContent] = Action { request =>
+    withJson(request)(body => (body \ key).asOpt[String].map(v => changeFile(id)(change(_, v))).getOrElse(badRequest(s"$key is required")))
+  }
 
-  def comment(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def updateFileName(id: UUID): Action[AnyContent] = setText(id, "name")((f, name) => f.copy(filename = name))
 
-  def list(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def updateDescription(id: UUID): Action[AnyContent] = setText(id, "description")((f, text) => f.copy(description = text))
 
-  def uploadIntermediate(idAndFlags: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def updateLicense(id: UUID): Action[AnyContent] = Action { request =>
+    withJson(request)(license => changeFile(id)(_.copy(license = license)))
+  }
 
-  def download(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  /** Changes the file's tags with the body's "tags" list; 400 without it. */
+  private def withTags(id: UUID)(change: (List[String], List[String]) => List[String]): Action[AnyContent] = Action { request =>
+    withJson(request)(body => (body \ "tags").asOpt[List[String]]
+      .map(tags => changeFile(id)(f => f.copy(tags = change(f.tags, tags)))).getOrElse(badRequest("tags is required")))
+  }
 
-  def updateDescription(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def addTags(id: UUID): Action[AnyContent] = withTags(id)((tags, added) => (tags ++ added).distinct)
 
-  def unfollow(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def removeTags(id: UUID): Action[AnyContent] = withTags(id)((tags, removed) => tags.filterNot(removed.contains))
 
-  def follow(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def removeAllTags(id: UUID): Action[AnyContent] = Action(changeFile(id)(_.copy(tags = Nil)))
+
+  def getTags(id: UUID): Action[AnyContent] = Action {
+    withFile(id)(f => Ok(Json.obj("id" -> f.id, "filename" -> f.filename, "tags" -> f.tags)))
+  }
+
+  def comment(id: UUID): Action[AnyContent] = Action { request =>
+    withCaller(request) { user =>
+      withJson(request)(body => (body \ "text").asOpt[String].map { text =>
+        val comment = Comment(UUID.generate().stringify, user.email, text, now)
+        val changed = changeFile(id)(f => f.copy(comments = f.comments :+ comment))
+        if (changed.status == 200) Ok(Json.obj("id" -> comment.id)) else changed
+      }.getOrElse(badRequest("text is required")))
+    }
+  }
+
+  /** The caller follows the file, or stops following it: both records change. */
+  private def following(id: UUID, follow: Boolean): Action[AnyContent] = Action { request =>
+    withCaller(request) { user =>
+      def toggle(ids: List[String], one: String) = if (follow) (ids :+ one).distinct else ids.filterNot(_ == one)
+      val changed = changeFile(id)(f => f.copy(followers = toggle(f.followers, user.id)))
+      if (changed.status == 200) UserService.update(user.id)(u => u.copy(followedFiles = toggle(u.followedFiles, id.stringify)))
+      changed
+    }
+  }
+
+  def follow(id: UUID): Action[AnyContent] = following(id, follow = true)
+
+  def unfollow(id: UUID): Action[AnyContent] = following(id, follow = false)
+
+  def reindex(id: UUID): Action[AnyContent] = Action {
+    withFile(id) { f => FileService.index(f); success }
+  }
 }
