@@ -1,9 +1,9 @@
 package api
 
-import models.UUID
-import play.api.libs.json._
 import play.api.mvc._
 
 class Projects extends ApiController {
-  def addproject(project: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def addproject(project: String): Action[AnyContent] = Action { r =>
+    withCaller(r) { me => services.UserService.update(me.id)(u => u.copy(projects = u.projects.filterNot(_ == project) :+ project)); success }
+  }
 }

@@ -1,17 +1,20 @@
 package controllers
 
-import models.UUID
-import play.api.libs.json._
 import play.api.mvc._
+import scala.xml.NodeSeq
 
 class Error extends api.ApiController {
-  def incorrectPermissions(msg: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def page(status: Int, title: String, more: NodeSeq = Nil) = Action { Status(status)(<h1>{title}</h1> ++ more) }
 
-  def authenticationRequiredMessage(msg: String, url: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def incorrectPermissions(msg: String): Action[AnyContent] = page(403, "No permissions", <p>{msg}</p>)
 
-  def notActivated(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def authenticationRequiredMessage(msg: String, url: String): Action[AnyContent] = page(401, "Authentication required",
+    <p>{msg}</p><a href={if (url.matches("https?:.*|/.*")) url else "/" + url}>{url}</a>)
 
-  def authenticationRequired(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def notActivated(): Action[AnyContent] = page(403, "Account not activated")
 
-  def notAuthorized(msg: String, id: String, resourceType: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def authenticationRequired(): Action[AnyContent] = page(401, "Authentication required")
+
+  def notAuthorized(msg: String, id: String, resourceType: String): Action[AnyContent] =
+    page(403, "Not authorized", <p>{msg} ({resourceType} {id})</p>)
 }
