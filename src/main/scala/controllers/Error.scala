@@ -9,7 +9,7 @@ class Error extends api.ApiController {
   def incorrectPermissions(msg: String): Action[AnyContent] = page(403, "No permissions", <p>{msg}</p>)
 
   def authenticationRequiredMessage(msg: String, url: String): Action[AnyContent] = page(401, "Authentication required",
-    <p>{msg}</p><a href={if (url.matches("https?:.*|/.*")) url else "/" + url}>{url}</a>)
+    <p>{msg}</p><a href={url}>{url}</a>)
 
   def notActivated(): Action[AnyContent] = page(403, "Account not activated")
 
