@@ -1,27 +1,73 @@
 package api
 
-import models.UUID
+import models.{File, Preview, UUID}
 import play.api.libs.json._
 import play.api.mvc._
+import services._
 
 trait FilesPreviews { this: ApiController =>
-  def getPreviews(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def previews(id: UUID) = PreviewService.all.filter(_.fileId == id.stringify)
 
-  def attachTexture(three_d_file_id: UUID, texture_id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def bytes(f: File) = Ok(f.bytes).as(f.contentType)
 
-  def attachThumbnail(file_id: UUID, thumbnail_id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  /** The file of that name among those, or 404. */
+  private def named(ids: List[String], filename: String) =
+    ids.flatMap(FileService.get).find(_.filename == filename).map(bytes).getOrElse(notFound(filename))
 
-  def attachPreview(id: UUID, p_id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  /** Changes the file with the other's id; 404 for either unknown. */
+  private def attach(id: UUID, other: UUID)(change: (File, String) => File) = Action {
+    withFile(other)(o => changeFile(id)(change(_, o.id)))
+  }
 
-  def getTexture(three_d_file_id: UUID, filename: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def getPreviews(id: UUID): Action[AnyContent] = Action {
+    withFile(id)(_ => Ok(JsArray(previews(id).map(p => Json.obj("id" -> p.id, "metadata" -> p.metadata,
+      "tiles" -> p.tiles.flatMap(FileService.get).map(t => Json.obj("id" -> t.id, "level" -> t.flags)))))))
+  }
 
-  def downloadByDatasetAndFilename(dataset_id: UUID, filename: String, preview_id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def attachTexture(three_d_file_id: UUID, texture_id: UUID): Action[AnyContent] =
+    attach(three_d_file_id, texture_id)((f, t) => f.copy(textures = f.textures :+ t))
 
-  def attachQueryThumbnail(file_id: UUID, thumbnail_id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def attachThumbnail(file_id: UUID, thumbnail_id: UUID): Action[AnyContent] =
+    attach(file_id, thumbnail_id)((f, t) => f.copy(thumbnail = Some(t)))
 
-  def filePreviewsList(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def attachPreview(id: UUID, p_id: UUID): Action[AnyContent] = Action { request =>
+    withFile(id)(f => withFile(p_id) { p =>
+      PreviewService.save(p.id, Preview(p.id, f.id, request.body.asJson.flatMap(_.asOpt[JsObject]).getOrElse(Json.obj())))
+      success
+    })
+  }
 
-  def attachGeometry(three_d_file_id: UUID, geometry_id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def getTexture(three_d_file_id: UUID, filename: String): Action[AnyContent] =
+    Action(withFile(three_d_file_id)(f => named(f.textures, filename)))
 
-  def downloadquery(id: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def downloadByDatasetAndFilename(dataset_id: UUID, filename: String, preview_id: UUID): Action[AnyContent] = Action {
+    DatasetService.get(dataset_id.stringify).map(d => named(d.files, filename)).getOrElse(notFound("dataset"))
+  }
+
+  def attachQueryThumbnail(file_id: UUID, thumbnail_id: UUID): Action[AnyContent] = attachThumbnail(file_id, thumbnail_id)
+
+  def filePreviewsList(id: UUID): Action[AnyContent] = Action {
+    withFile(id)(_ => Ok(JsArray(previews(id).flatMap(p => FileService.get(p.id)).map(p =>
+      Json.obj("id" -> p.id, "contentType" -> p.contentType, "url" -> s"/api/files/${p.id}/blob")))))
+  }
+
+  def attachGeometry(three_d_file_id: UUID, geometry_id: UUID): Action[AnyContent] =
+    attach(three_d_file_id, geometry_id)((f, g) => f.copy(geometries = f.geometries :+ g))
+
+  def downloadquery(id: UUID): Action[AnyContent] = Action(withFile(id)(bytes))
+}
+
+object FilesPreviews {
+  /** The "File" part and those text fields, if all are there. */
+  def upload(request: Request[AnyContent], fields: String*) =
+    request.body.asMultipartFormData.flatMap(form => form.file("File").map(_ -> fields.flatMap(form.dataParts.getOrElse(_, Nil).take(1))))
+      .filter(_._2.size == fields.size)
+
+  /** Stores the part as a new file; its id. */
+  def save(part: MultipartFormData.FilePart, flags: String = ""): String = {
+    val id = UUID.generate().stringify
+    FileService.save(id, File(id, part.filename, part.contentType.getOrElse("application/octet-stream"), part.ref,
+      java.time.Instant.now.toString, None, flags = flags))
+    id
+  }
 }

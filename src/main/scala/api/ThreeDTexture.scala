@@ -5,5 +5,13 @@ import play.api.libs.json._
 import play.api.mvc._
 
 class ThreeDTexture extends ApiController {
-  def uploadTexture(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def uploadTexture(): Action[AnyContent] = Action { request =>
+    FilesPreviews.upload(request, "file_id").map { case (part, Seq(fileId)) =>
+      withFile(UUID(fileId)) { f =>
+        val id = FilesPreviews.save(part)
+        services.FileService.update(f.id)(f => f.copy(textures = f.textures :+ id))
+        Ok(Json.obj("id" -> id))
+      }
+    }.getOrElse(badRequest("needs File and file_id"))
+  }
 }

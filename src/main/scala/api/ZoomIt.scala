@@ -1,9 +1,18 @@
 package api
 
-import models.UUID
 import play.api.libs.json._
 import play.api.mvc._
+import services.PreviewService
 
 class ZoomIt extends ApiController {
-  def uploadTile(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  /** A tile's level is its file's flags. */
+  def uploadTile(): Action[AnyContent] = Action { request =>
+    FilesPreviews.upload(request, "preview_id", "level").map { case (part, Seq(previewId, level)) =>
+      PreviewService.get(previewId).map { p =>
+        val id = FilesPreviews.save(part, level)
+        PreviewService.update(p.id)(p => p.copy(tiles = p.tiles :+ id))
+        Ok(Json.obj("id" -> id))
+      }.getOrElse(notFound("preview"))
+    }.getOrElse(badRequest("needs File, preview_id and level"))
+  }
 }
