@@ -11,13 +11,10 @@ class Files extends ApiController with FilesMetadata with FilesPreviews {
   private def store(request: Request[AnyContent], showPreviews: String, originalZipFile: String, flags: String,
                     intermediateOf: Option[String] = None)(added: File => Unit): SimpleResult =
     request.body.asMultipartFormData.flatMap(_.file("File")).map { part =>
-      val id = UUID.generate().stringify
-      val contentType = part.contentType.getOrElse("application/octet-stream")
-      val file = FileService.save(id, File(id, part.filename, contentType, part.ref, now, caller(request).map(_.email),
-        showPreviews, originalZipFile, flags, intermediateOf, xmlMetadata = FilesMetadata.xmlAsJson(part.filename, contentType, part.ref)))
+      val file = Files.create(part, caller(request).map(_.email), showPreviews, originalZipFile, flags, intermediateOf)
       FileService.index(file)
       added(file)
-      Ok(Json.obj("id" -> id))
+      Ok(Json.obj("id" -> file.id))
     }.getOrElse(badRequest("no file part named File"))
 
   def upload(showPreviews: String, originalZipFile: String, flags: String): Action[AnyContent] = Action { request =>
@@ -121,5 +118,16 @@ class Files extends ApiController with FilesMetadata with FilesPreviews {
 
   def reindex(id: UUID): Action[AnyContent] = Action {
     withFile(id) { f => FileService.index(f); success }
+  }
+}
+
+object Files {
+  /** Stores an uploaded part as a new file. */
+  def create(part: MultipartFormData.FilePart, author: Option[String], showPreviews: String = "DatasetLevel",
+             originalZipFile: String = "", flags: String = "", intermediateOf: Option[String] = None): File = {
+    val id = UUID.generate().stringify
+    val contentType = part.contentType.getOrElse("application/octet-stream")
+    FileService.save(id, File(id, part.filename, contentType, part.ref, java.time.Instant.now.toString, author, showPreviews,
+      originalZipFile, flags, intermediateOf, xmlMetadata = FilesMetadata.xmlAsJson(part.filename, contentType, part.ref)))
   }
 }

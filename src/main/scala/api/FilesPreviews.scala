@@ -62,12 +62,4 @@ object FilesPreviews {
   def upload(request: Request[AnyContent], fields: String*) =
     request.body.asMultipartFormData.flatMap(form => form.file("File").map(_ -> fields.flatMap(form.dataParts.getOrElse(_, Nil).take(1))))
       .filter(_._2.size == fields.size)
-
-  /** Stores the part as a new file; its id. */
-  def save(part: MultipartFormData.FilePart, flags: String = ""): String = {
-    val id = UUID.generate().stringify
-    FileService.save(id, File(id, part.filename, part.contentType.getOrElse("application/octet-stream"), part.ref,
-      java.time.Instant.now.toString, None, flags = flags))
-    id
-  }
 }

@@ -8,7 +8,7 @@ class ThreeDTexture extends ApiController {
   def uploadTexture(): Action[AnyContent] = Action { request =>
     FilesPreviews.upload(request, "file_id").map { case (part, Seq(fileId)) =>
       withFile(UUID(fileId)) { f =>
-        val id = FilesPreviews.save(part)
+        val id = Files.create(part, caller(request).map(_.email)).id
         services.FileService.update(f.id)(f => f.copy(textures = f.textures :+ id))
         Ok(Json.obj("id" -> id))
       }

@@ -9,7 +9,7 @@ class ZoomIt extends ApiController {
   def uploadTile(): Action[AnyContent] = Action { request =>
     FilesPreviews.upload(request, "preview_id", "level").map { case (part, Seq(previewId, level)) =>
       PreviewService.get(previewId).map { p =>
-        val id = FilesPreviews.save(part, level)
+        val id = Files.create(part, caller(request).map(_.email), flags = level).id
         PreviewService.update(p.id)(p => p.copy(tiles = p.tiles :+ id))
         Ok(Json.obj("id" -> id))
       }.getOrElse(notFound("preview"))
