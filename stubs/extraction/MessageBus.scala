@@ -1,0 +1,10 @@
+// Stand-in for the extraction message bus: records the extraction jobs sent (file id, file type), in order.
+package extraction
+
+object MessageBus {
+  private var sent = Vector.empty[(String, String)]
+
+  def send(fileId: String, fileType: String): Unit = synchronized { sent :+= fileId -> fileType }
+
+  def jobs: Vector[(String, String)] = synchronized { sent }
+}
