@@ -5,6 +5,4 @@ object MessageBus {
   private var sent = Vector.empty[(String, String)]
 
   def send(fileId: String, fileType: String): Unit = synchronized { sent :+= fileId -> fileType }
-
-  def jobs: Vector[(String, String)] = synchronized { sent }
 }
