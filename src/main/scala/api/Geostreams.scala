@@ -1,59 +1,159 @@
 package api
 
-import models.UUID
+import com.typesafe.config.ConfigRenderOptions
 import play.api.libs.json._
 import play.api.mvc._
 
+/** Sensors, their streams and datapoints with stored statistics, and a cache of search answers; ids are sequential. */
 object Geostreams extends ApiController {
-  def getStream(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  class Coll[T] extends services.Store[T] { private val n = new java.util.concurrent.atomic.AtomicLong; def next = n.incrementAndGet.toString }
+  case class Cached(json: JsObject, stream: Option[String], sensor: Option[String], result: SimpleResult)
+  val sensors, streams, points = new Coll[JsObject]
+  val cache = new Coll[Cached]
 
-  def binDatapoints(time: String, depth: Double, raw: Boolean, since: Option[String], until: Option[String], geocode: Option[String], stream_id: Option[String], sensor_id: Option[String], sources: List[String], attributes: List[String]): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def s(o: JsObject, k: String) = (o \ k).asOpt[String]
+  private def props(o: JsObject) = (o \ "properties").asOpt[JsObject].getOrElse(Json.obj())
+  private def ids(os: Seq[JsObject]) = os.map(s(_, "id").get)
+  private def streamsOf(id: String) = streams.all.filter(s(_, "sensor_id").contains(id))
+  private def pointsOf(ts: Seq[String]) = points.all.filter(d => ts.contains(s(d, "stream_id").get))
+  private def done(o: Option[_], what: String) = o.fold(notFound(what))(_ => success)
 
-  def updateStatisticsStreamSensor(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def stats(ds: Seq[JsObject]) = {
+    def t(k: String) = ds.flatMap(s(_, k)).sorted
+    Json.obj("range" -> Json.obj("min_start_time" -> t("start_time").headOption, "max_end_time" -> t("end_time").lastOption),
+      "parameters" -> ds.flatMap(props(_).keys).distinct.sorted)
+  }
 
-  def cacheListAction(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def add(c: Coll[JsObject], o: JsObject) = {
+    val id = c.next
+    c.save(id, Json.obj("properties" -> Json.obj()) ++ o + ("id" -> JsString(id)))
+    Ok(Json.obj("id" -> id))
+  }
 
-  def searchSensors(geocode: Option[String], sensor_name: Option[String]): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def createSensor(): Action[AnyContent] = Action { r => withJson(r)(o => add(sensors, o ++ stats(Nil))) }
 
-  def addDatapoint(invalidateCache: Boolean): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def createStream(): Action[AnyContent] = Action { r =>
+    withJson(r)(o => if (s(o, "sensor_id").flatMap(sensors.get).isEmpty) badRequest("unknown sensor_id") else add(streams, o ++ stats(Nil)))
+  }
 
-  def getSensorStreams(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def addDatapoint(invalidateCache: Boolean): Action[AnyContent] = Action { r =>
+    withJson(r) { o =>
+      (s(o, "stream_id").flatMap(streams.get), s(o, "start_time")) match {
+        case (Some(t), Some(start)) =>
+          if (invalidateCache) drop(s(t, "sensor_id"), s(t, "id"))
+          add(points, Json.obj("end_time" -> start) ++ o)
+        case _ => badRequest("unknown stream_id or no start_time")
+      }
+    }
+  }
 
-  def getSensorStatistics(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def get(c: Coll[JsObject], id: String, what: String) = Action(c.get(id).fold(notFound(what))(Ok(_)))
+  def getSensor(id: String): Action[AnyContent] = get(sensors, id, "sensor")
+  def getStream(id: String): Action[AnyContent] = get(streams, id, "stream")
+  def getDatapoint(id: String): Action[AnyContent] = get(points, id, "datapoint")
 
-  def createStream(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def merge(c: Coll[JsObject], id: String, what: String) = Action { r =>
+    withJson(r)(o => c.update(id)(x => x + ("properties" -> (props(x) ++ o))).fold(notFound(what))(Ok(_)))
+  }
+  def updateSensorMetadata(id: String): Action[AnyContent] = merge(sensors, id, "sensor")
+  def patchStreamMetadata(id: String): Action[AnyContent] = merge(streams, id, "stream")
 
-  def searchDatapoints(operator: String, since: Option[String], until: Option[String], geocode: Option[String], stream_id: Option[String], sensor_id: Option[String], sources: List[String], attributes: List[String], format: String, semi: Option[String], onlyCount: Boolean): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def dropStream(id: String) = { ids(pointsOf(Seq(id))).foreach(points.remove); streams.remove(id) }
+  def deleteStream(id: String): Action[AnyContent] = Action(done(dropStream(id), "stream"))
+  def deleteSensor(id: String): Action[AnyContent] = Action { ids(streamsOf(id)).foreach(dropStream); done(sensors.remove(id), "sensor") }
+  def deleteDatapoint(id: String): Action[AnyContent] = Action(done(points.remove(id), "datapoint"))
 
-  def cacheFetchAction(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  /** geocode = minLat,minLon,maxLat,maxLon; GeoJSON coordinates are lon,lat. */
+  private def inside(o: JsObject, geocode: Option[String]) = geocode.forall { g =>
+    val Array(a, b, c, d) = g.split(",").map(_.toDouble)
+    (o \ "geometry" \ "coordinates").asOpt[Seq[Double]].exists { case Seq(lon, lat, _*) => a <= lat && lat <= c && b <= lon && lon <= d }
+  }
 
-  def getConfig(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def find(c: Coll[JsObject], geocode: Option[String], name: Option[String]) =
+    Action(Ok(JsArray(c.all.filter(o => inside(o, geocode) && name.forall(n => s(o, "name").exists(_.contains(n)))))))
+  def searchSensors(geocode: Option[String], sensor_name: Option[String]): Action[AnyContent] = find(sensors, geocode, sensor_name)
+  def searchStreams(geocode: Option[String], stream_name: Option[String]): Action[AnyContent] = find(streams, geocode, stream_name)
+  def getSensorStreams(id: String): Action[AnyContent] = Action(sensors.get(id).fold(notFound("sensor"))(_ => Ok(JsArray(streamsOf(id)))))
 
-  def counts(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def upStream(id: String) = streams.update(id)(_ ++ stats(pointsOf(Seq(id))))
+  private def upSensor(id: String) = { val ts = ids(streamsOf(id)); ts.foreach(upStream); sensors.update(id)(_ ++ stats(pointsOf(ts))) }
+  def updateStatisticsSensor(id: String): Action[AnyContent] = Action(done(upSensor(id), "sensor"))
+  def updateStatisticsStream(id: String): Action[AnyContent] = Action(done(upStream(id), "stream"))
+  def updateStatisticsStreamSensor(): Action[AnyContent] = Action { ids(sensors.all).foreach(upSensor); success }
+  def getSensorStatistics(id: String): Action[AnyContent] = Action {
+    sensors.get(id).fold(notFound("sensor"))(o => Ok(JsObject(o.fields.filter(f => Seq("id", "range", "parameters").contains(f._1)))))
+  }
 
-  def patchStreamMetadata(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def select(since: Option[String], until: Option[String], geocode: Option[String], stream_id: Option[String],
+                     sensor_id: Option[String], sources: List[String], semi: Option[String]) = {
+    val ts = sensor_id.map(i => ids(streamsOf(i)))
+    points.all.filter { d =>
+      val (start, stream) = (s(d, "start_time").get, s(d, "stream_id").get)
+      since.forall(_ <= start) && until.forall(s(d, "end_time").get <= _) && inside(d, geocode) &&
+        stream_id.forall(_ == stream) && ts.forall(_.contains(stream)) &&
+        (sources.isEmpty || (props(d) \ "source").asOpt[String].exists(sources.contains)) &&
+        semi.forall(_ == Seq("winter", "spring", "summer", "fall")(start.substring(5, 7).toInt % 12 / 3))
+    }
+  }
 
-  def createSensor(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def pick(attributes: List[String])(d: JsObject) =
+    if (attributes.isEmpty) d else d + ("properties" -> JsObject(props(d).fields.filter(f => attributes.contains(f._1))))
 
-  def updateStatisticsSensor(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  /** Count and mean of each numeric property. */
+  private def summary(g: Seq[JsObject]) = Json.obj("count" -> g.size, "properties" -> JsObject(g.flatMap(props(_).keys).distinct.flatMap { k =>
+    val v = g.flatMap(d => (props(d) \ k).asOpt[Double])
+    if (v.isEmpty) None else Some(k -> JsNumber(v.sum / v.size))
+  }))
 
-  def deleteAll(): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def flat(o: JsObject, prefix: String = ""): Seq[(String, JsValue)] = o.fields.flatMap {
+    case (k, v: JsObject) => flat(v, prefix + k + ".")
+    case (k, v) => Seq(prefix + k -> v)
+  }
 
-  def searchStreams(geocode: Option[String], stream_name: Option[String]): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def csv(rows: Seq[JsObject]) = {
+    val header = rows.flatMap(flat(_).map(_._1)).distinct
+    def cell(v: JsValue) = { val t = v match { case JsString(x) => x; case x => x.toString }; if (t.exists(",\"\n".contains(_))) "\"" + t.replace("\"", "\"\"") + "\"" else t }
+    (header.mkString(",") +: rows.map(flat(_).toMap).map(f => header.map(k => f.get(k).fold("")(cell)).mkString(","))).mkString("\n")
+  }
 
-  def deleteDatapoint(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def searchDatapoints(operator: String, since: Option[String], until: Option[String], geocode: Option[String], stream_id: Option[String], sensor_id: Option[String], sources: List[String], attributes: List[String], format: String, semi: Option[String], onlyCount: Boolean): Action[AnyContent] = Action {
+    if (operator != "" && operator != "averages") badRequest("unknown operator") else {
+      val ds = select(since, until, geocode, stream_id, sensor_id, sources, semi).map(pick(attributes))
+      val rows = if (operator == "") ds else
+        ds.groupBy(s(_, "stream_id").get).toSeq.sortBy(_._1.toInt).map { case (t, g) => Json.obj("stream_id" -> t) ++ summary(g) }
+      val result = if (onlyCount) Ok(Json.obj("count" -> rows.size)) else if (format == "csv") Ok(csv(rows)).as("text/csv") else Ok(JsArray(rows))
+      val query = Json.obj("operator" -> operator, "since" -> since, "until" -> until, "geocode" -> geocode, "stream_id" -> stream_id, "sensor_id" -> sensor_id,
+        "sources" -> sources, "attributes" -> attributes, "format" -> format, "semi" -> semi, "onlyCount" -> onlyCount)
+      val id = cache.next
+      cache.save(id, Cached(Json.obj("id" -> id, "query" -> query, "created" -> now), stream_id,
+        sensor_id.orElse(stream_id.flatMap(streams.get).flatMap(s(_, "sensor_id"))), result))
+      result
+    }
+  }
 
-  def getSensor(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def binDatapoints(time: String, depth: Double, raw: Boolean, since: Option[String], until: Option[String], geocode: Option[String], stream_id: Option[String], sensor_id: Option[String], sources: List[String], attributes: List[String]): Action[AnyContent] = Action {
+    Map("year" -> 4, "month" -> 7, "day" -> 10, "hour" -> 13).get(time).filter(_ => depth > 0).map { n =>
+      val bins = select(since, until, geocode, stream_id, sensor_id, sources, None)
+        .groupBy(d => (s(d, "start_time").get.take(n), (props(d) \ "depth").asOpt[Double].fold(0.0)(x => math.floor(x / depth) * depth)))
+      Ok(JsArray(bins.toSeq.sortBy(_._1).map { case ((label, dep), g) =>
+        val kept = g.map(pick(attributes))
+        Json.obj("label" -> label, "depth" -> dep) ++ summary(kept) ++ (if (raw) Json.obj("datapoints" -> kept) else Json.obj())
+      }))
+    }.getOrElse(badRequest("unknown time unit or depth"))
+  }
 
-  def deleteSensor(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def drop(sensor: Option[String], stream: Option[String]) = {
+    val gone = cache.all.filter(c => sensor.isEmpty && stream.isEmpty || sensor.exists(c.sensor.contains) || stream.exists(c.stream.contains))
+    gone.foreach(c => cache.remove(s(c.json, "id").get))
+    gone.size
+  }
 
-  def deleteStream(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def cacheListAction(): Action[AnyContent] = Action(Ok(JsArray(cache.all.map(_.json))))
+  def cacheFetchAction(id: String): Action[AnyContent] = Action(cache.get(id).fold(notFound("cached answer"))(_.result))
+  def cacheInvalidateAction(sensor_id: Option[String], stream_id: Option[String]): Action[AnyContent] = Action(Ok(Json.obj("count" -> drop(sensor_id, stream_id))))
 
-  def updateSensorMetadata(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
-
-  def cacheInvalidateAction(sensor_id: Option[String], stream_id: Option[String]): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
-
-  def updateStatisticsStream(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
-
-  def getDatapoint(id: String): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def counts(): Action[AnyContent] = Action(Ok(Json.obj("sensors" -> sensors.all.size, "streams" -> streams.all.size, "datapoints" -> points.all.size)))
+  def deleteAll(): Action[AnyContent] = Action { Seq(sensors, streams, points, cache).foreach(_.clear()); success }
+  def getConfig(): Action[AnyContent] =
+    Action(Ok(Json.parse(services.Metadata.config.getConfig("geostream").root.render(ConfigRenderOptions.concise))))
 }

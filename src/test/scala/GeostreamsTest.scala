@@ -1,0 +1,46 @@
+import TestSupport._
+import org.junit.Assert._
+import org.junit.Test
+import play.api.libs.json._
+import play.api.mvc.SimpleResult
+
+class GeostreamsTest {
+  private val g = new api.ref.ReverseGeostreams
+  private def id(r: SimpleResult) = (body(r) \ "id").as[String]
+  private def at(lat: Double) = Json.obj("type" -> "Point", "coordinates" -> Seq(-88.2, lat))
+
+  @Test def datapointsAreSearchedBinnedCountedAndCached(): Unit = {
+    val sensor = id(call(g.createSensor(), json(Json.obj("name" -> "gauge"))))
+    val Seq(a, b) = Seq("a", "b").map(n => id(call(g.createStream(), json(Json.obj("name" -> n, "sensor_id" -> sensor)))))
+    for ((s, t, depth, temp, lat) <- Seq((a, "2031-01-10", 1, 4, 40), (a, "2031-01-20", 6, 6, 40), (b, "2031-07-01", 1, 20, 45)))
+      call(g.addDatapoint(false), json(Json.obj("stream_id" -> s, "start_time" -> t, "geometry" -> at(lat), "properties" -> Json.obj("depth" -> depth, "temp" -> temp))))
+    def search(op: String = "", since: Option[String] = None, geocode: Option[String] = None, attrs: List[String] = Nil, format: String = "json", count: Boolean = false) =
+      call(g.searchDatapoints(op, since, Some("2031-12-31"), geocode, None, Some(sensor), Nil, attrs, format, None, count))
+    def times(r: SimpleResult) = body(r).as[Seq[JsObject]].map(d => (d \ "start_time").as[String])
+    assertEquals(Seq("2031-01-20", "2031-07-01"), times(search(since = Some("2031-01-15"))))
+    assertEquals(Seq("2031-01-10", "2031-01-20"), times(search(geocode = Some("39,-89,41,-88"))))
+    assertEquals(Seq(Set("temp")), body(search(attrs = List("temp"))).as[Seq[JsObject]].map(d => (d \ "properties").as[JsObject].keys).distinct)
+    val averages = body(search("averages")).as[Seq[JsObject]]
+    assertEquals(Seq(a -> 5.0, b -> 20.0), averages.map(s => (s \ "stream_id").as[String] -> (s \ "properties" \ "temp").as[Double]))
+    assertTrue(search(format = "csv").bodyAsString.startsWith("properties.depth,properties.temp,end_time,stream_id,start_time,geometry.type,"))
+    assertEquals(3, (body(search(count = true)) \ "count").as[Int])
+    val bins = body(call(g.binDatapoints("month", 5, false, None, None, None, None, Some(sensor), Nil, Nil))).as[Seq[JsObject]]
+    assertEquals(Seq(("2031-01", 0.0, 1), ("2031-01", 5.0, 1), ("2031-07", 0.0, 1)),
+      bins.map(b => ((b \ "label").as[String], (b \ "depth").as[Double], (b \ "count").as[Int])))
+
+    assertEquals(JsArray(), (body(call(g.getSensorStatistics(sensor))) \ "parameters").get)
+    assertEquals(200, call(g.updateStatisticsSensor(sensor)).status)
+    assertEquals(Json.obj("id" -> sensor, "range" -> Json.obj("min_start_time" -> "2031-01-10", "max_end_time" -> "2031-07-01"),
+      "parameters" -> Seq("depth", "temp")), body(call(g.getSensorStatistics(sensor))))
+
+    def cached = body(call(g.cacheListAction())).as[Seq[JsObject]].filter(c => (c \ "query" \ "sensor_id").asOpt[String].contains(sensor))
+    assertEquals(6, cached.size)
+    assertEquals(6, (body(call(g.cacheInvalidateAction(Some(sensor), None))) \ "count").as[Int])
+    assertEquals(Nil, cached)
+  }
+
+  @Test def unknownStreamsAndBinUnitsAreRefused(): Unit = {
+    assertEquals(400, call(g.addDatapoint(false), json(Json.obj("stream_id" -> "none", "start_time" -> "2031-01-01"))).status)
+    assertEquals(400, call(g.binDatapoints("week", 1, false, None, None, None, None, None, Nil, Nil)).status)
+  }
+}
