@@ -1,18 +1,14 @@
 package api
 
-import models.UUID
+import models.{Logo, UUID}
 import play.api.libs.json._
 import play.api.mvc._
 
-case class Logo(id: String, path: String, name: String, contentType: String, bytes: Array[Byte]) {
-  def json: JsObject = Json.obj("id" -> id, "path" -> path, "name" -> name, "contentType" -> contentType, "length" -> bytes.length)
-}
-
-object Logos { val logos = new services.Store[Logo] }
-
 /** Logo images, by id or by path and name. */
 class Logos extends ApiController {
-  import Logos.logos
+  private val logos = services.LogoService
+
+  private def json(l: Logo) = Json.obj("id" -> l.id, "path" -> l.path, "name" -> l.name, "contentType" -> l.contentType, "length" -> l.bytes.length)
 
   private def find(path: String, name: String) = logos.all.find(l => l.path == path && l.name == name)
   private def image(request: Request[AnyContent]) = request.body.asMultipartFormData.flatMap(_.file("image"))
@@ -23,19 +19,19 @@ class Logos extends ApiController {
     (image(request), field("path"), field("name")) match {
       case (Some(f), Some(path), Some(name)) =>
         val id = UUID.generate().stringify
-        Ok(logos.save(id, Logo(id, path, name, kind(f), f.ref)).json)
+        Ok(json(logos.save(id, Logo(id, path, name, kind(f), f.ref))))
       case _ => badRequest("image, path and name are required")
     }
   }
 
   def list(path: Option[String], name: Option[String]): Action[AnyContent] = Action {
-    Ok(JsArray(logos.all.filter(l => path.forall(_ == l.path) && name.forall(_ == l.name)).map(_.json)))
+    Ok(JsArray(logos.all.filter(l => path.forall(_ == l.path) && name.forall(_ == l.name)).map(json)))
   }
 
-  private def get(logo: Option[Logo]) = logo.fold(notFound("logo"))(l => Ok(l.json))
+  private def get(logo: Option[Logo]) = logo.fold(notFound("logo"))(l => Ok(json(l)))
 
   private def put(logo: Option[Logo], request: Request[AnyContent]) = (logo, image(request)) match {
-    case (Some(l), Some(f)) => Ok(logos.save(l.id, l.copy(contentType = kind(f), bytes = f.ref)).json)
+    case (Some(l), Some(f)) => Ok(json(logos.save(l.id, l.copy(contentType = kind(f), bytes = f.ref))))
     case (Some(_), None) => badRequest("image is required")
     case _ => notFound("logo")
   }

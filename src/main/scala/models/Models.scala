@@ -27,3 +27,5 @@ case class User(
   institution: String = "", position: String = "", biography: String = "", projects: List[String] = Nil,
   followers: List[String] = Nil, following: List[String] = Nil, followedFiles: List[String] = Nil,
   lists: Map[String, List[String]] = Map.empty, viewedDatasets: List[String] = Nil)
+
+case class Logo(id: String, path: String, name: String, contentType: String, bytes: Array[Byte])

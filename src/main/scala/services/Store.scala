@@ -27,6 +27,8 @@ object FolderService extends Store[Folder]
 
 object PreviewService extends Store[Preview]
 
+object LogoService extends Store[Logo]
+
 object UserService extends Store[User] {
   def findByEmail(email: String): Option[User] = all.find(_.email == email)
 
