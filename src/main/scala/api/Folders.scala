@@ -1,19 +1,67 @@
 package api
 
-import models.UUID
+import models.{Folder, UUID}
 import play.api.libs.json._
 import play.api.mvc._
+import services.{DatasetService, FileService, FolderService}
 
 class Folders extends ApiController {
-  def deleteFolder(parentDatasetId: UUID, folderId: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def withFolder(d: UUID, id: UUID)(b: Folder => SimpleResult) =
+    FolderService.get(id.uuid).filter(_.datasetId == d.uuid).map(b).getOrElse(notFound("folder"))
 
-  def getAllFoldersByDatasetId(datasetId: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  /** Changes the file list of that folder or dataset. */
+  private def edit(id: String)(c: List[String] => List[String]) = {
+    FolderService.update(id)(f => f.copy(files = c(f.files)))
+    DatasetService.update(id)(d => d.copy(files = c(d.files)))
+  }
 
-  def updateFolderName(parentDatasetId: UUID, folderId: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def createFolder(parentDatasetId: UUID): Action[AnyContent] = Action { request =>
+    withJson(request) { body =>
+      val d = parentDatasetId.uuid
+      val parent = (body \ "parentId").asOpt[String].getOrElse(d)
+      if (DatasetService.get(d).isEmpty || parent != d && !FolderService.get(parent).exists(_.datasetId == d)) notFound("parent")
+      else (body \ "name").asOpt[String].map { name =>
+        val id = UUID.generate().uuid
+        FolderService.save(id, Folder(id, d, parent, name))
+        Ok(Json.obj("id" -> id, "name" -> name))
+      }.getOrElse(badRequest("name is required"))
+    }
+  }
 
-  def createFolder(parentDatasetId: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def getAllFoldersByDatasetId(datasetId: UUID): Action[AnyContent] = Action {
+    Ok(Json.toJson(FolderService.all.filter(_.datasetId == datasetId.uuid))(Writes.list(Json.writes[Folder])))
+  }
 
-  def moveFileToDataset(datasetId: UUID, fromFolder: UUID, fileId: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  def updateFolderName(parentDatasetId: UUID, folderId: UUID): Action[AnyContent] = Action { request =>
+    withJson(request)(body => withFolder(parentDatasetId, folderId) { f =>
+      (body \ "name").asOpt[String].map { n => FolderService.save(f.id, f.copy(name = n)); success }.getOrElse(badRequest("name is required"))
+    })
+  }
 
-  def moveFileBetweenFolders(datasetId: UUID, toFolder: UUID, fileId: UUID): Action[AnyContent] = Action { Status(501)(Json.obj("status" -> "not implemented")) }
+  private def remove(f: Folder): Unit = {
+    FolderService.all.filter(_.parentId == f.id).foreach(remove)
+    f.files.foreach { id => FileService.remove(id); search.TextIndex.remove(id) }
+    FolderService.remove(f.id)
+  }
+
+  def deleteFolder(parentDatasetId: UUID, folderId: UUID): Action[AnyContent] = Action {
+    withFolder(parentDatasetId, folderId) { f => remove(f); success }
+  }
+
+  def moveFileBetweenFolders(datasetId: UUID, toFolder: UUID, fileId: UUID): Action[AnyContent] = Action {
+    withFolder(datasetId, toFolder) { to =>
+      val file = fileId.uuid
+      val fs = FolderService.all.filter(_.datasetId == to.datasetId)
+      if (!(DatasetService.get(to.datasetId).get.files ++ fs.flatMap(_.files)).contains(file)) notFound("file")
+      else { (to.datasetId :: fs.map(_.id)).foreach(edit(_)(_.filterNot(_ == file))); edit(to.id)(_ :+ file); success }
+    }
+  }
+
+  def moveFileToDataset(datasetId: UUID, fromFolder: UUID, fileId: UUID): Action[AnyContent] = Action {
+    withFolder(datasetId, fromFolder) { from =>
+      val file = fileId.uuid
+      if (!from.files.contains(file)) badRequest("file not in folder")
+      else { edit(from.id)(_.filterNot(_ == file)); edit(from.datasetId)(_ :+ file); success }
+    }
+  }
 }
