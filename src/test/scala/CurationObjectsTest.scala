@@ -1,0 +1,32 @@
+import TestSupport._
+import models.UUID
+import org.junit.Assert._
+import org.junit.Test
+import play.api.libs.json._
+import play.api.mvc._
+
+class CurationObjectsTest {
+  private val curations = new api.ref.ReverseCurationObjects
+  private def post(path: String, o: JsObject) = Routes.handlerFor(request("POST", path)).get.asInstanceOf[Action[AnyContent]](json(o))
+  private def id(r: SimpleResult) = UUID((body(r) \ "id").as[String])
+
+  @Test def aCuratedDatasetIsTrimmedDescribedMatchedPublishedAndRetracted(): Unit = {
+    val d = id(post("/api/datasets", Json.obj("name" -> "d")))
+    val folders = new api.ref.ReverseFolders
+    val folder = id(call(folders.createFolder(d), json(Json.obj("name" -> "f"))))
+    val fs = Seq("a", "b").map(n => id(call(new api.ref.ReverseFiles().uploadToDataset(d, "", "", ""), multipart(Seq(("File", n, "text/plain", Array(1)))))))
+    fs.foreach(f => call(folders.moveFileBetweenFolders(d, folder, f)))
+    val c = id(post("/spaces/curations", Json.obj("datasetId" -> d.uuid, "name" -> "c")))
+    val a = body(call(curations.getCurationFiles(c)))(0)
+    assertEquals(fs.map(_.uuid), body(call(curations.getCurationFiles(c))).as[Seq[JsObject]].map(f => (f \ "fileId").as[String]))
+    assertEquals(200, call(curations.deleteCurationFile(c, UUID((a \ "parentId").as[String]), UUID((a \ "id").as[String]))).status)
+    val ore = body(call(curations.getCurationObjectOre(c))) \ "describes"
+    assertEquals(("c", Seq(s"/api/files/${fs(1)}/blob")), ((ore \ "title").as[String], (ore \ "aggregates" \\ "downloadURL").map(_.as[String])))
+    val ranking = body(call(curations.findMatchmakingRepositories(c))) \\ "repository"
+    assertEquals(Seq("Open Data Archive", "Image Bank"), ranking.map(_.as[String]))
+    assertEquals(400, call(curations.retractCurationObject(c)).status)
+    val uri = repository.Repository.publish(c.uuid)
+    call(curations.savePublishedObject(c), json(Json.obj("Status" -> "Published", "URI" -> uri)))
+    assertEquals("Retracted", (body(call(curations.retractCurationObject(c))) \ "Status").as[String])
+  }
+}
