@@ -25,8 +25,7 @@ class CurationObjectsTest {
     val ranking = body(call(curations.findMatchmakingRepositories(c))) \\ "repository"
     assertEquals(Seq("Open Data Archive", "Image Bank"), ranking.map(_.as[String]))
     assertEquals(400, call(curations.retractCurationObject(c)).status)
-    val uri = repository.Repository.publish(c.uuid)
-    call(curations.savePublishedObject(c), json(Json.obj("Status" -> "Published", "URI" -> uri)))
+    call(curations.savePublishedObject(c), json(Json.obj("Status" -> "Published", "URI" -> "http://localhost/repository/c")))
     assertEquals("Retracted", (body(call(curations.retractCurationObject(c))) \ "Status").as[String])
   }
 }

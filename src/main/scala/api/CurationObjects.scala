@@ -1,23 +1,12 @@
 package api
 
-import models.UUID
+import models.{CurationFile, CurationFolder, CurationObject, UUID}
 import play.api.libs.json._
 import play.api.mvc._
-import services.{DatasetService, FileService, FolderService, Store}
-
-case class CurationObject(id: String, name: String, status: String = "In Curation", uri: Option[String] = None, date: Option[String] = None)
-/** parentId: the curation object's id or a curation folder's. */
-case class CurationFolder(id: String, curationId: String, parentId: String, name: String)
-case class CurationFile(id: String, curationId: String, parentId: String, fileId: String)
-
-object CurationObjects {
-  val objects = new Store[CurationObject]
-  val folders = new Store[CurationFolder]
-  val files = new Store[CurationFile]
-}
+import services.{DatasetService, FileService, FolderService}
 
 class CurationObjects extends ApiController {
-  import CurationObjects._
+  private val (objects, folders, files) = (services.CurationObjectService, services.CurationFolderService, services.CurationFileService)
 
   private def newId = UUID.generate().uuid
   private def withObject(id: UUID)(b: CurationObject => SimpleResult) = objects.get(id.uuid).map(b).getOrElse(notFound("curation object"))

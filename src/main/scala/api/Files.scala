@@ -40,9 +40,10 @@ class Files extends ApiController with FilesMetadata with FilesPreviews {
 
   def get(id: UUID): Action[AnyContent] = Action {
     withFile(id) { f =>
+      val folder = FolderService.all.find(_.files.contains(f.id))
       Ok(summary(f) ++ Json.obj("description" -> f.description, "license" -> f.license, "thumbnail" -> f.thumbnail,
-        "dataset" -> DatasetService.all.find(_.files.contains(f.id)).map(_.id),
-        "folder" -> FolderService.all.find(_.files.contains(f.id)).map(_.id),
+        "dataset" -> DatasetService.all.find(_.files.contains(f.id)).map(_.id).orElse(folder.map(_.datasetId)),
+        "folder" -> folder.map(_.id),
         "previews" -> PreviewService.all.filter(_.fileId == f.id).map(_.id), "followers" -> f.followers,
         "comments" -> f.comments.map(c => Json.obj("id" -> c.id, "author" -> c.author, "text" -> c.text, "posted" -> c.posted)),
         "status" -> f.status))
@@ -54,13 +55,7 @@ class Files extends ApiController with FilesMetadata with FilesPreviews {
   }
 
   def removeFile(id: UUID): Action[AnyContent] = Action {
-    FileService.remove(id.stringify).map { f =>
-      DatasetService.all.filter(_.files.contains(f.id)).foreach(d => DatasetService.update(d.id)(_.copy(files = d.files.filterNot(_ == f.id))))
-      FolderService.all.filter(_.files.contains(f.id)).foreach(d => FolderService.update(d.id)(_.copy(files = d.files.filterNot(_ == f.id))))
-      search.TextIndex.remove(f.id)
-      search.MultimediaIndex.remove(f.id)
-      success
-    }.getOrElse(notFound("file"))
+    FileService.delete(id.stringify).map(_ => success).getOrElse(notFound("file"))
   }
 
   /** Changes the file with the body's string field `key`; 400 without it. */

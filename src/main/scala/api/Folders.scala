@@ -40,7 +40,7 @@ class Folders extends ApiController {
 
   private def remove(f: Folder): Unit = {
     FolderService.all.filter(_.parentId == f.id).foreach(remove)
-    f.files.foreach { id => FileService.remove(id); search.TextIndex.remove(id) }
+    f.files.foreach(FileService.delete)
     FolderService.remove(f.id)
   }
 

@@ -3,13 +3,13 @@ package api
 import com.typesafe.config.ConfigRenderOptions
 import play.api.libs.json._
 import play.api.mvc._
+import services.SequentialStore
 
 /** Sensors, their streams and datapoints with stored statistics, and a cache of search answers; ids are sequential. */
 object Geostreams extends ApiController {
-  class Coll[T] extends services.Store[T] { private val n = new java.util.concurrent.atomic.AtomicLong; def next = n.incrementAndGet.toString }
   case class Cached(json: JsObject, stream: Option[String], sensor: Option[String], result: SimpleResult)
-  val sensors, streams, points = new Coll[JsObject]
-  val cache = new Coll[Cached]
+  private val (sensors, streams, points) = (services.GeoSensorService, services.GeoStreamService, services.DatapointService)
+  private val cache = new SequentialStore[Cached]
 
   private def s(o: JsObject, k: String) = (o \ k).asOpt[String]
   private def props(o: JsObject) = (o \ "properties").asOpt[JsObject].getOrElse(Json.obj())
@@ -24,8 +24,8 @@ object Geostreams extends ApiController {
       "parameters" -> ds.flatMap(props(_).keys).distinct.sorted)
   }
 
-  private def add(c: Coll[JsObject], o: JsObject) = {
-    val id = c.next
+  private def add(c: SequentialStore[JsObject], o: JsObject) = {
+    val id = c.nextId()
     c.save(id, Json.obj("properties" -> Json.obj()) ++ o + ("id" -> JsString(id)))
     Ok(Json.obj("id" -> id))
   }
@@ -47,12 +47,12 @@ object Geostreams extends ApiController {
     }
   }
 
-  private def get(c: Coll[JsObject], id: String, what: String) = Action(c.get(id).fold(notFound(what))(Ok(_)))
+  private def get(c: SequentialStore[JsObject], id: String, what: String) = Action(c.get(id).fold(notFound(what))(Ok(_)))
   def getSensor(id: String): Action[AnyContent] = get(sensors, id, "sensor")
   def getStream(id: String): Action[AnyContent] = get(streams, id, "stream")
   def getDatapoint(id: String): Action[AnyContent] = get(points, id, "datapoint")
 
-  private def merge(c: Coll[JsObject], id: String, what: String) = Action { r =>
+  private def merge(c: SequentialStore[JsObject], id: String, what: String) = Action { r =>
     withJson(r)(o => c.update(id)(x => x + ("properties" -> (props(x) ++ o))).fold(notFound(what))(Ok(_)))
   }
   def updateSensorMetadata(id: String): Action[AnyContent] = merge(sensors, id, "sensor")
@@ -69,7 +69,7 @@ object Geostreams extends ApiController {
     (o \ "geometry" \ "coordinates").asOpt[Seq[Double]].exists { case Seq(lon, lat, _*) => a <= lat && lat <= c && b <= lon && lon <= d }
   }
 
-  private def find(c: Coll[JsObject], geocode: Option[String], name: Option[String]) =
+  private def find(c: SequentialStore[JsObject], geocode: Option[String], name: Option[String]) =
     Action(Ok(JsArray(c.all.filter(o => inside(o, geocode) && name.forall(n => s(o, "name").exists(_.contains(n)))))))
   def searchSensors(geocode: Option[String], sensor_name: Option[String]): Action[AnyContent] = find(sensors, geocode, sensor_name)
   def searchStreams(geocode: Option[String], stream_name: Option[String]): Action[AnyContent] = find(streams, geocode, stream_name)
@@ -124,7 +124,7 @@ object Geostreams extends ApiController {
       val result = if (onlyCount) Ok(Json.obj("count" -> rows.size)) else if (format == "csv") Ok(csv(rows)).as("text/csv") else Ok(JsArray(rows))
       val query = Json.obj("operator" -> operator, "since" -> since, "until" -> until, "geocode" -> geocode, "stream_id" -> stream_id, "sensor_id" -> sensor_id,
         "sources" -> sources, "attributes" -> attributes, "format" -> format, "semi" -> semi, "onlyCount" -> onlyCount)
-      val id = cache.next
+      val id = cache.nextId()
       cache.save(id, Cached(Json.obj("id" -> id, "query" -> query, "created" -> now), stream_id,
         sensor_id.orElse(stream_id.flatMap(streams.get).flatMap(s(_, "sensor_id"))), result))
       result

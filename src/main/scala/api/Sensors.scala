@@ -5,13 +5,12 @@ import play.api.mvc._
 
 /** Sensors as free JSON objects with a name; ids are sequential numbers as text. */
 object Sensors extends ApiController {
-  private val sensors = new services.Store[JsObject]
-  private val ids = new java.util.concurrent.atomic.AtomicLong
+  private val sensors = services.SensorService
 
   def add(): Action[AnyContent] = Action { request =>
     withJson(request) {
       case sensor if (sensor \ "name").asOpt[String].isDefined =>
-        val id = ids.incrementAndGet().toString
+        val id = sensors.nextId()
         sensors.save(id, sensor + ("id" -> JsString(id)))
         Ok(Json.obj("id" -> id))
       case _ => badRequest("name is required")

@@ -29,3 +29,10 @@ case class User(
   lists: Map[String, List[String]] = Map.empty, viewedDatasets: List[String] = Nil)
 
 case class Logo(id: String, path: String, name: String, contentType: String, bytes: Array[Byte])
+
+case class CurationObject(id: String, name: String, status: String = "In Curation", uri: Option[String] = None, date: Option[String] = None)
+
+/** parentId: the curation object's id or a curation folder's. */
+case class CurationFolder(id: String, curationId: String, parentId: String, name: String)
+
+case class CurationFile(id: String, curationId: String, parentId: String, fileId: String)

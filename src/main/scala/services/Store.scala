@@ -1,6 +1,7 @@
 package services
 
 import models._
+import play.api.libs.json.JsObject
 import scala.collection.mutable
 
 /** One collection in memory, in insertion order; each call is atomic. */
@@ -14,11 +15,26 @@ class Store[T] {
   def clear(): Unit = synchronized { items.clear() }
 }
 
+/** A store whose ids are sequential numbers as text. */
+class SequentialStore[T] extends Store[T] {
+  private val last = new java.util.concurrent.atomic.AtomicLong
+  def nextId(): String = last.incrementAndGet().toString
+}
+
 object FileService extends Store[File] {
   /** Puts the file's current name, description, tags and user metadata in the search index. */
   def index(file: File): Unit = search.TextIndex.index(file.id, Map(
     "name" -> file.filename, "description" -> file.description, "tags" -> file.tags.mkString(" "),
     "usermetadata" -> file.userMetadata.toString, "contentType" -> file.contentType))
+
+  /** Deletes the file everywhere: its dataset or folder, and the indexes. */
+  def delete(id: String): Option[File] = remove(id).map { file =>
+    DatasetService.all.filter(_.files.contains(id)).foreach(d => DatasetService.update(d.id)(_.copy(files = d.files.filterNot(_ == id))))
+    FolderService.all.filter(_.files.contains(id)).foreach(f => FolderService.update(f.id)(_.copy(files = f.files.filterNot(_ == id))))
+    search.TextIndex.remove(id)
+    search.MultimediaIndex.remove(id)
+    file
+  }
 }
 
 object DatasetService extends Store[Dataset]
@@ -28,6 +44,20 @@ object FolderService extends Store[Folder]
 object PreviewService extends Store[Preview]
 
 object LogoService extends Store[Logo]
+
+object SensorService extends SequentialStore[JsObject]
+
+object GeoSensorService extends SequentialStore[JsObject]
+
+object GeoStreamService extends SequentialStore[JsObject]
+
+object DatapointService extends SequentialStore[JsObject]
+
+object CurationObjectService extends Store[CurationObject]
+
+object CurationFolderService extends Store[CurationFolder]
+
+object CurationFileService extends Store[CurationFile]
 
 object UserService extends Store[User] {
   def findByEmail(email: String): Option[User] = all.find(_.email == email)
