@@ -8,8 +8,6 @@ object TextIndex {
 
   def remove(id: String): Unit = synchronized { documents -= id }
 
-  def clear(): Unit = synchronized { documents = Map.empty }
-
   private def words(text: String) = text.toLowerCase.split("\\W+").filter(_.nonEmpty).toSet
 
   /** The documents holding every word of the query in any field, case-insensitive, with their fields. */

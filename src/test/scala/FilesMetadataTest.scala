@@ -17,7 +17,7 @@ class FilesMetadataTest {
     call(files.addUserMetadata(b), json(Json.obj("kind" -> "soil", "depth" -> "5m")))
     assertEquals(Seq(a.uuid), ids(call(files.searchFilesUserMetadata(), json(Json.obj("kind" -> "soil", "depth" -> "2m")))))
     assertEquals(400, call(files.addUserMetadata(a), request("POST", body = "kind=soil".getBytes)).status)
-    assertTrue(call(files.getRDFUserMetadata(a, "1")).bodyAsString.contains("2m"))
+    assertTrue(text(call(files.getRDFUserMetadata(a, "1"))).contains("2m"))
     assertEquals(404, call(files.getRDFUserMetadata(a, "2")).status)
     call(files.sendJob(b, "text"))
     assertEquals(Json.obj("isBeingProcessed" -> true), body(call(files.isBeingProcessed(b))))

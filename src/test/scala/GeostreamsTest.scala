@@ -22,7 +22,7 @@ class GeostreamsTest {
     assertEquals(Seq(Set("temp")), body(search(attrs = List("temp"))).as[Seq[JsObject]].map(d => (d \ "properties").as[JsObject].keys).distinct)
     val averages = body(search("averages")).as[Seq[JsObject]]
     assertEquals(Seq(a -> 5.0, b -> 20.0), averages.map(s => (s \ "stream_id").as[String] -> (s \ "properties" \ "temp").as[Double]))
-    assertTrue(search(format = "csv").bodyAsString.startsWith("properties.depth,properties.temp,end_time,stream_id,start_time,geometry.type,"))
+    assertTrue(text(search(format = "csv")).startsWith("properties.depth,properties.temp,end_time,stream_id,start_time,geometry.type,"))
     assertEquals(3, (body(search(count = true)) \ "count").as[Int])
     val bins = body(call(g.binDatapoints("month", 5, false, None, None, None, None, Some(sensor), Nil, Nil))).as[Seq[JsObject]]
     assertEquals(Seq(("2031-01", 0.0, 1), ("2031-01", 5.0, 1), ("2031-07", 0.0, 1)),

@@ -28,4 +28,6 @@ object TestSupport {
     ref.handler.asInstanceOf[Action[AnyContent]](req)
 
   def body(result: SimpleResult): JsValue = Json.parse(result.body)
+
+  def text(result: SimpleResult): String = new String(result.body, "UTF-8")
 }

@@ -31,10 +31,10 @@ class UsersTest {
 
   @Test def profileIsEditedAndShownEscaped(): Unit = {
     val c = Some("cy@u.test")
-    assertTrue(call(profile.editProfile(), request(user = c)).bodyAsString.contains("submitChanges"))
+    assertTrue(text(call(profile.editProfile(), request(user = c))).contains("submitChanges"))
     val form = "institution=Uni&biography=%3Cb%3Ehi"
     call(profile.submitChanges(), request("POST", user = c, contentType = Some("application/x-www-form-urlencoded"), body = form.getBytes))
-    val page = call(profile.viewProfile(None), request(user = c)).bodyAsString
+    val page = text(call(profile.viewProfile(None), request(user = c)))
     assertTrue(page.contains("Uni") && page.contains("&lt;b&gt;hi"))
     assertEquals(404, call(profile.viewProfile(Some("no@u.test")), request(user = c)).status)
   }
@@ -45,6 +45,6 @@ class UsersTest {
     assertEquals("/error/authenticationRequired", call(profile.editProfile()).headers("Location"))
     val err = call(new controllers.ref.ReverseError().notAuthorized("No entry", "42", "dataset"))
     assertEquals(403, err.status)
-    assertTrue(err.bodyAsString.contains("No entry (dataset 42)"))
+    assertTrue(text(err).contains("No entry (dataset 42)"))
   }
 }

@@ -36,15 +36,10 @@ object Router {
   }
 
   trait Routes {
-    private var _prefix = "/"
-    def prefix: String = _prefix
-    def setPrefix(newPrefix: String): Unit = _prefix = newPrefix
+    val prefix: String = "/"
 
     lazy val routes: Seq[Route] =
       parse(Source.fromInputStream(getClass.getClassLoader.getResourceAsStream("routes"), "UTF-8").getLines().toList)
-
-    def documentation: Seq[(String, String, String)] =
-      routes.map(r => (r.verb, r.path, r.controller + "." + r.method))
 
     /** The first route whose verb and path match, with the path's parameters. */
     def routeFor(request: RequestHeader): Option[(Route, Map[String, String])] = routes.iterator

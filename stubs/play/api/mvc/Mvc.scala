@@ -54,8 +54,6 @@ object MultipartFormData {
 case class AnyContent(raw: Array[Byte], contentType: Option[String]) {
   private def is(kind: String) = contentType.exists(_.toLowerCase.contains(kind))
 
-  def asRaw: Option[Array[Byte]] = Some(raw)
-
   def asJson: Option[JsValue] = if (is("json")) Try(Json.parse(raw)).toOption else None
 
   def asFormUrlEncoded: Option[Map[String, Seq[String]]] =
@@ -103,7 +101,6 @@ object Writeable {
 class SimpleResult(val status: Int, val body: Array[Byte], val headers: Map[String, String]) {
   def as(contentType: String): SimpleResult = withHeaders("Content-Type" -> contentType)
   def withHeaders(more: (String, String)*): SimpleResult = new SimpleResult(status, body, headers ++ more)
-  def bodyAsString: String = new String(body, "UTF-8")
 }
 
 trait Results {
@@ -113,10 +110,8 @@ trait Results {
   }
   def Status(code: Int) = new Status(code)
   val Ok = new Status(200)
-  val Created = new Status(201)
   val BadRequest = new Status(400)
   val Unauthorized = new Status(401)
-  val Forbidden = new Status(403)
   val NotFound = new Status(404)
   val InternalServerError = new Status(500)
   def Redirect(url: String): SimpleResult = new SimpleResult(303, Array.emptyByteArray, Map("Location" -> url))
