@@ -44,7 +44,7 @@ class Files extends ApiController with FilesMetadata with FilesPreviews {
       Ok(summary(f) ++ Json.obj("description" -> f.description, "license" -> f.license, "thumbnail" -> f.thumbnail,
         "dataset" -> DatasetService.all.find(_.files.contains(f.id)).map(_.id).orElse(folder.map(_.datasetId)),
         "folder" -> folder.map(_.id),
-        "previews" -> PreviewService.all.filter(_.fileId == f.id).map(_.id), "followers" -> f.followers,
+        "previews" -> PreviewService.of(f.id).map(_.id), "followers" -> f.followers,
         "comments" -> f.comments.map(c => Json.obj("id" -> c.id, "author" -> c.author, "text" -> c.text, "posted" -> c.posted)),
         "status" -> f.status))
     }

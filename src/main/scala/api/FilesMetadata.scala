@@ -57,7 +57,7 @@ trait FilesMetadata { this: ApiController =>
   def getMetadataDefinitions(id: UUID, space: Option[String]): Action[AnyContent] = answer(id)(_ => Metadata.definitions(space))
 
   def extract(id: UUID): Action[AnyContent] = answer(id)(f => Json.obj("file_id" -> f.id, "filename" -> f.filename,
-    "previews" -> PreviewService.all.filter(_.fileId == f.id).map(_.id), "metadata" -> f.technicalMetadata))
+    "previews" -> PreviewService.of(f.id).map(_.id), "metadata" -> f.technicalMetadata))
 
   def sendJob(fileId: UUID, fileType: String): Action[AnyContent] = Action {
     withFile(fileId) { file =>

@@ -6,8 +6,6 @@ import play.api.mvc._
 import services._
 
 trait FilesPreviews { this: ApiController =>
-  private def previews(id: UUID) = PreviewService.all.filter(_.fileId == id.stringify)
-
   private def bytes(f: File) = Ok(f.bytes).as(f.contentType)
 
   /** The file of that name among those, or 404. */
@@ -20,7 +18,7 @@ trait FilesPreviews { this: ApiController =>
   }
 
   def getPreviews(id: UUID): Action[AnyContent] = Action {
-    withFile(id)(_ => Ok(JsArray(previews(id).map(p => Json.obj("id" -> p.id, "metadata" -> p.metadata,
+    withFile(id)(_ => Ok(JsArray(PreviewService.of(id.stringify).map(p => Json.obj("id" -> p.id, "metadata" -> p.metadata,
       "tiles" -> p.tiles.flatMap(FileService.get).map(t => Json.obj("id" -> t.id, "level" -> t.flags)))))))
   }
 
@@ -47,7 +45,7 @@ trait FilesPreviews { this: ApiController =>
   def attachQueryThumbnail(file_id: UUID, thumbnail_id: UUID): Action[AnyContent] = attachThumbnail(file_id, thumbnail_id)
 
   def filePreviewsList(id: UUID): Action[AnyContent] = Action {
-    withFile(id)(_ => Ok(JsArray(previews(id).flatMap(p => FileService.get(p.id)).map(p =>
+    withFile(id)(_ => Ok(JsArray(PreviewService.of(id.stringify).flatMap(p => FileService.get(p.id)).map(p =>
       Json.obj("id" -> p.id, "contentType" -> p.contentType, "url" -> s"/api/files/${p.id}/blob")))))
   }
 

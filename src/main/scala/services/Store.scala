@@ -41,7 +41,10 @@ object DatasetService extends Store[Dataset]
 
 object FolderService extends Store[Folder]
 
-object PreviewService extends Store[Preview]
+object PreviewService extends Store[Preview] {
+  /** The previews of that file. */
+  def of(fileId: String): List[Preview] = all.filter(_.fileId == fileId)
+}
 
 object LogoService extends Store[Logo]
 

@@ -50,7 +50,7 @@ object MultipartFormData {
   case class FilePart(key: String, filename: String, contentType: Option[String], ref: Array[Byte])
 }
 
-/** A request body as it came, read as JSON, form, multipart or raw bytes according to its content type. */
+/** A request body as it came, read as JSON, form or multipart according to its content type. */
 case class AnyContent(raw: Array[Byte], contentType: Option[String]) {
   private def is(kind: String) = contentType.exists(_.toLowerCase.contains(kind))
 
