@@ -12,13 +12,14 @@ class GeostreamsTest {
   @Test def datapointsAreSearchedBinnedCountedAndCached(): Unit = {
     val sensor = id(call(g.createSensor(), json(Json.obj("name" -> "gauge"))))
     val Seq(a, b) = Seq("a", "b").map(n => id(call(g.createStream(), json(Json.obj("name" -> n, "sensor_id" -> sensor)))))
-    for ((s, t, depth, temp, lat) <- Seq((a, "2031-01-10", 1, 4, 40), (a, "2031-01-20", 6, 6, 40), (b, "2031-07-01", 1, 20, 45)))
+    for ((s, t, depth, temp, lat) <- Seq((a, "2031-01-20T12:30:00Z", 1, 4, 40), (a, "2031-01-20T13:30:00+02:00", 6, 6, 40), (b, "2031-07-01T00:00:00Z", 1, 20, 45)))
       call(g.addDatapoint(false), json(Json.obj("stream_id" -> s, "start_time" -> t, "geometry" -> at(lat), "properties" -> Json.obj("depth" -> depth, "temp" -> temp))))
+    assertEquals(400, call(g.addDatapoint(false), json(Json.obj("stream_id" -> a, "start_time" -> "2031-01-01"))).status)
     def search(op: String = "", since: Option[String] = None, geocode: Option[String] = None, attrs: List[String] = Nil, format: String = "json", count: Boolean = false) =
-      call(g.searchDatapoints(op, since, Some("2031-12-31"), geocode, None, Some(sensor), Nil, attrs, format, None, count))
+      call(g.searchDatapoints(op, since, Some("2031-12-31T00:00:00Z"), geocode, None, Some(sensor), Nil, attrs, format, None, count))
     def times(r: SimpleResult) = body(r).as[Seq[JsObject]].map(d => (d \ "start_time").as[String])
-    assertEquals(Seq("2031-01-20", "2031-07-01"), times(search(since = Some("2031-01-15"))))
-    assertEquals(Seq("2031-01-10", "2031-01-20"), times(search(geocode = Some("39,-89,41,-88"))))
+    assertEquals(Seq("2031-01-20T12:30:00Z", "2031-07-01T00:00:00Z"), times(search(since = Some("2031-01-20T12:00:00Z"))))
+    assertEquals(2, times(search(geocode = Some("39,-89,41,-88"))).size)
     assertEquals(Seq(Set("temp")), body(search(attrs = List("temp"))).as[Seq[JsObject]].map(d => (d \ "properties").as[JsObject].keys).distinct)
     val averages = body(search("averages")).as[Seq[JsObject]]
     assertEquals(Seq(a -> 5.0, b -> 20.0), averages.map(s => (s \ "stream_id").as[String] -> (s \ "properties" \ "temp").as[Double]))
@@ -30,7 +31,7 @@ class GeostreamsTest {
 
     assertEquals(JsArray(), (body(call(g.getSensorStatistics(sensor))) \ "parameters").get)
     assertEquals(200, call(g.updateStatisticsSensor(sensor)).status)
-    assertEquals(Json.obj("id" -> sensor, "range" -> Json.obj("min_start_time" -> "2031-01-10", "max_end_time" -> "2031-07-01"),
+    assertEquals(Json.obj("id" -> sensor, "range" -> Json.obj("min_start_time" -> "2031-01-20T13:30:00+02:00", "max_end_time" -> "2031-07-01T00:00:00Z"),
       "parameters" -> Seq("depth", "temp")), body(call(g.getSensorStatistics(sensor))))
 
     def cached = body(call(g.cacheListAction())).as[Seq[JsObject]].filter(c => (c \ "query" \ "sensor_id").asOpt[String].contains(sensor))

@@ -17,9 +17,11 @@ object Geostreams extends ApiController {
   private def streamsOf(id: String) = streams.all.filter(s(_, "sensor_id").contains(id))
   private def pointsOf(ts: Seq[String]) = points.all.filter(d => ts.contains(s(d, "stream_id").get))
   private def done(o: Option[_], what: String) = o.fold(notFound(what))(_ => success)
+  /** A time given as ISO-8601 with an offset or Z. */
+  private def instant(t: String) = java.time.OffsetDateTime.parse(t).toInstant
 
   private def stats(ds: Seq[JsObject]) = {
-    def t(k: String) = ds.flatMap(s(_, k)).sorted
+    def t(k: String) = ds.flatMap(s(_, k)).sortBy(instant)
     Json.obj("range" -> Json.obj("min_start_time" -> t("start_time").headOption, "max_end_time" -> t("end_time").lastOption),
       "parameters" -> ds.flatMap(props(_).keys).distinct.sorted)
   }
@@ -39,10 +41,10 @@ object Geostreams extends ApiController {
   def addDatapoint(invalidateCache: Boolean): Action[AnyContent] = Action { r =>
     withJson(r) { o =>
       (s(o, "stream_id").flatMap(streams.get), s(o, "start_time")) match {
-        case (Some(t), Some(start)) =>
+        case (Some(t), Some(start)) if scala.util.Try((start +: s(o, "end_time").toSeq).foreach(instant)).isSuccess =>
           if (invalidateCache) drop(s(t, "sensor_id"), s(t, "id"))
           add(points, Json.obj("end_time" -> start) ++ o)
-        case _ => badRequest("unknown stream_id or no start_time")
+        case _ => badRequest("unknown stream_id, or no start_time, or a time without an offset")
       }
     }
   }
@@ -89,7 +91,8 @@ object Geostreams extends ApiController {
     val ts = sensor_id.map(i => ids(streamsOf(i)))
     points.all.filter { d =>
       val (start, stream) = (s(d, "start_time").get, s(d, "stream_id").get)
-      since.forall(_ <= start) && until.forall(s(d, "end_time").get <= _) && inside(d, geocode) &&
+      since.forall(t => !instant(start).isBefore(instant(t))) && until.forall(t => !instant(s(d, "end_time").get).isAfter(instant(t))) &&
+        inside(d, geocode) &&
         stream_id.forall(_ == stream) && ts.forall(_.contains(stream)) &&
         (sources.isEmpty || (props(d) \ "source").asOpt[String].exists(sources.contains)) &&
         semi.forall(_ == Seq("winter", "spring", "summer", "fall")(start.substring(5, 7).toInt % 12 / 3))
