@@ -8,7 +8,7 @@ object TextIndex {
 
   def remove(id: String): Unit = synchronized { documents -= id }
 
-  private def words(text: String) = text.toLowerCase.split("\\W+").filter(_.nonEmpty).toSet
+  private def words(text: String) = text.toLowerCase.split("(?U)\\W+").filter(_.nonEmpty).toSet
 
   /** The documents holding every word of the query in any field, case-insensitive, with their fields. */
   def search(query: String): List[(String, Map[String, String])] = synchronized {
