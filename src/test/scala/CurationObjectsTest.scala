@@ -19,6 +19,8 @@ class CurationObjectsTest {
     val c = id(post("/spaces/curations", Json.obj("datasetId" -> d.uuid, "name" -> "c")))
     val a = body(call(curations.getCurationFiles(c)))(0)
     assertEquals(fs.map(_.uuid), body(call(curations.getCurationFiles(c))).as[Seq[JsObject]].map(f => (f \ "fileId").as[String]))
+    assertEquals(Seq(200, 404, 200, 404), Seq(curations.getMetadataDefinitions(c), curations.getMetadataDefinitions(d),
+      curations.getMetadataDefinitionsByFile(UUID((a \ "id").as[String])), curations.getMetadataDefinitionsByFile(c)).map(call(_).status))
     assertEquals(200, call(curations.deleteCurationFile(c, UUID((a \ "parentId").as[String]), UUID((a \ "id").as[String]))).status)
     val ore = body(call(curations.getCurationObjectOre(c))) \ "describes"
     assertEquals(("c", Seq(s"/api/files/${fs(1)}/blob")), ((ore \ "title").as[String], (ore \ "aggregates" \\ "downloadURL").map(_.as[String])))

@@ -22,7 +22,7 @@ class FoldersTest {
     call(folders.moveFileToDataset(d, b, f))
     assertEquals(400, call(folders.moveFileToDataset(d, b, f)).status)
     call(folders.moveFileBetweenFolders(d, b, f))
-    assertEquals(404, call(folders.deleteFolder(dataset, a)).status)
+    assertEquals((404, 404), (call(folders.deleteFolder(dataset, a)).status, call(folders.getAllFoldersByDatasetId(UUID("none"))).status))
     call(folders.deleteFolder(d, a))
     assertEquals((Nil, None), (list, services.FileService.get(f.uuid)))
   }

@@ -59,9 +59,11 @@ class CurationObjects extends ApiController {
     }
   }
 
-  def getMetadataDefinitions(id: UUID): Action[AnyContent] = Action { Ok(services.Metadata.definitions(None)) }
+  def getMetadataDefinitions(id: UUID): Action[AnyContent] = Action { withObject(id)(_ => Ok(services.Metadata.definitions(None))) }
 
-  def getMetadataDefinitionsByFile(id: UUID): Action[AnyContent] = Action { Ok(services.Metadata.definitions(None)) }
+  def getMetadataDefinitionsByFile(id: UUID): Action[AnyContent] = Action {
+    files.get(id.uuid).fold(notFound("curation file"))(_ => Ok(services.Metadata.definitions(None)))
+  }
 
   def findMatchmakingRepositories(id: UUID): Action[AnyContent] = Action {
     withObject(id) { c =>

@@ -29,7 +29,8 @@ class Folders extends ApiController {
   }
 
   def getAllFoldersByDatasetId(datasetId: UUID): Action[AnyContent] = Action {
-    Ok(Json.toJson(FolderService.all.filter(_.datasetId == datasetId.uuid))(Writes.list(Json.writes[Folder])))
+    if (DatasetService.get(datasetId.uuid).isEmpty) notFound("dataset")
+    else Ok(Json.toJson(FolderService.all.filter(_.datasetId == datasetId.uuid))(Writes.list(Json.writes[Folder])))
   }
 
   def updateFolderName(parentDatasetId: UUID, folderId: UUID): Action[AnyContent] = Action { request =>

@@ -32,7 +32,8 @@ class Users extends ApiController {
   def findByEmail(email: String): Action[AnyContent] = Action { found(UserService.findByEmail(email)) }
 
   def addUserDatasetView(email: String, dataset: UUID): Action[AnyContent] = Action {
-    change(UserService.findByEmail(email))(u => u.copy(viewedDatasets = dataset.uuid :: u.viewedDatasets.filterNot(_ == dataset.uuid)))
+    if (services.DatasetService.get(dataset.uuid).isEmpty) notFound("dataset")
+    else change(UserService.findByEmail(email))(u => u.copy(viewedDatasets = dataset.uuid :: u.viewedDatasets.filterNot(_ == dataset.uuid)))
   }
 
   def unfollow(followeeUUID: UUID): Action[AnyContent] = Action { r => link(followeeUUID, r)((l, x) => l.filterNot(_ == x)) }
