@@ -22,7 +22,7 @@ class FilesTest {
     call(files.removeTags(a), json(Json.obj("tags" -> Seq("y"))))
     assertEquals(Json.arr("x", "z"), body(call(files.getTags(a))) \ "tags" get)
     val info = body(call(files.get(a)))
-    assertEquals(("c.txt", "first", 5), ((info \ "filename").as[String], (info \ "description").as[String], (info \ "size").as[Int]))
+    assertEquals(("c.txt", "first", 5, "ann@x.org"), ((info \ "filename").as[String], (info \ "description").as[String], (info \ "size").as[Int], (info \ "author").as[String]))
     call(files.removeAllTags(a))
     assertEquals(Json.arr(), body(call(files.getTags(a))) \ "tags" get)
     assertEquals(200, call(files.removeFile(b)).status)
@@ -43,6 +43,9 @@ class FilesTest {
     assertEquals((Json.arr(bob.id), "bob@x.org"), (info \ "followers" get, (info \ "comments" \ 0 \ "author").as[String]))
     call(files.unfollow(a), json(Json.obj(), Some("bob@x.org")))
     assertEquals(Nil, services.UserService.get(bob.id).get.followedFiles)
+    call(files.follow(a), json(Json.obj(), Some("bob@x.org")))
+    call(files.removeFile(a))
+    assertEquals(Nil, services.UserService.get(bob.id).get.followedFiles)
   }
 
   @Test def datasetUploadsAndIntermediates(): Unit = {
@@ -55,5 +58,7 @@ class FilesTest {
     val i = (body(call(files.uploadIntermediate(f + "+big"), part)) \ "id").as[String]
     assertEquals((Some(f), "big"), services.FileService.get(i).map(x => (x.intermediateOf, x.flags)).get)
     assertFalse(ids.contains(i))
+    call(files.attachPreview(UUID(f), UUID(i)))
+    assertEquals((200, 404), (call(files.downloadByDatasetAndFilename(d, "a.txt", UUID(i))).status, call(files.downloadByDatasetAndFilename(d, "a.txt", d)).status))
   }
 }

@@ -46,7 +46,8 @@ class Files extends ApiController with FilesMetadata with FilesPreviews {
         "folder" -> folder.map(_.id),
         "previews" -> PreviewService.of(f.id).map(_.id), "followers" -> f.followers,
         "comments" -> f.comments.map(c => Json.obj("id" -> c.id, "author" -> c.author, "text" -> c.text, "posted" -> c.posted)),
-        "status" -> f.status))
+        "status" -> f.status, "author" -> f.author, "showPreviews" -> f.showPreviews, "originalZipFile" -> f.originalZipFile,
+        "flags" -> f.flags, "geometries" -> f.geometries))
     }
   }
 

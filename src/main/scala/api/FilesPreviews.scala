@@ -30,7 +30,8 @@ trait FilesPreviews { this: ApiController =>
 
   def attachPreview(id: UUID, p_id: UUID): Action[AnyContent] = Action { request =>
     withFile(id)(f => withFile(p_id) { p =>
-      PreviewService.save(p.id, Preview(p.id, f.id, request.body.asJson.flatMap(_.asOpt[JsObject]).getOrElse(Json.obj())))
+      PreviewService.save(p.id, Preview(p.id, f.id, request.body.asJson.flatMap(_.asOpt[JsObject]).getOrElse(Json.obj()),
+        PreviewService.get(p.id).map(_.tiles).getOrElse(Nil)))
       success
     })
   }
@@ -39,7 +40,8 @@ trait FilesPreviews { this: ApiController =>
     Action(withFile(three_d_file_id)(f => named(f.textures, filename)))
 
   def downloadByDatasetAndFilename(dataset_id: UUID, filename: String, preview_id: UUID): Action[AnyContent] = Action {
-    DatasetService.get(dataset_id.stringify).map(d => named(d.files, filename)).getOrElse(notFound("dataset"))
+    if (PreviewService.get(preview_id.stringify).isEmpty) notFound("preview")
+    else DatasetService.get(dataset_id.stringify).map(d => named(d.files, filename)).getOrElse(notFound("dataset"))
   }
 
   def attachQueryThumbnail(file_id: UUID, thumbnail_id: UUID): Action[AnyContent] = attachThumbnail(file_id, thumbnail_id)
