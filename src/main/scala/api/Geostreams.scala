@@ -89,9 +89,10 @@ object Geostreams extends ApiController {
   private def select(since: Option[String], until: Option[String], geocode: Option[String], stream_id: Option[String],
                      sensor_id: Option[String], sources: List[String], semi: Option[String]) = {
     val ts = sensor_id.map(i => ids(streamsOf(i)))
+    lazy val (from, to) = (since.map(instant), until.map(instant))
     points.all.filter { d =>
       val (start, stream) = (s(d, "start_time").get, s(d, "stream_id").get)
-      since.forall(t => !instant(start).isBefore(instant(t))) && until.forall(t => !instant(s(d, "end_time").get).isAfter(instant(t))) &&
+      from.forall(!instant(start).isBefore(_)) && to.forall(!instant(s(d, "end_time").get).isAfter(_)) &&
         inside(d, geocode) &&
         stream_id.forall(_ == stream) && ts.forall(_.contains(stream)) &&
         (sources.isEmpty || (props(d) \ "source").asOpt[String].exists(sources.contains)) &&
