@@ -17,8 +17,11 @@ object Geostreams extends ApiController {
   private def streamsOf(id: String) = streams.all.filter(s(_, "sensor_id").contains(id))
   private def pointsOf(ts: Seq[String]) = points.all.filter(d => ts.contains(s(d, "stream_id").get))
   private def done(o: Option[_], what: String) = o.fold(notFound(what))(_ => success)
-  /** A time given as ISO-8601 with an offset or Z. */
-  private def instant(t: String) = java.time.OffsetDateTime.parse(t).toInstant
+  /** A time given as ISO-8601: with an offset or Z, else read as UTC; a date alone is its midnight UTC. */
+  private def instant(t: String) = { import java.time._
+    scala.util.Try(OffsetDateTime.parse(t).toInstant).orElse(scala.util.Try(LocalDateTime.parse(t).toInstant(ZoneOffset.UTC)))
+      .getOrElse(LocalDate.parse(t).atStartOfDay(ZoneOffset.UTC).toInstant)
+  }
 
   private def stats(ds: Seq[JsObject]) = {
     def t(k: String) = ds.flatMap(s(_, k)).sortBy(instant)
@@ -44,7 +47,7 @@ object Geostreams extends ApiController {
         case (Some(t), Some(start)) if scala.util.Try((start +: s(o, "end_time").toSeq).foreach(instant)).isSuccess =>
           if (invalidateCache) drop(s(t, "sensor_id"), s(t, "id"))
           add(points, Json.obj("end_time" -> start) ++ o)
-        case _ => badRequest("unknown stream_id, or no start_time, or a time without an offset")
+        case _ => badRequest("unknown stream_id, or no start_time, or a time that is no ISO-8601 date or time")
       }
     }
   }
