@@ -18,13 +18,15 @@ object Geostreams extends ApiController {
   private def pointsOf(ts: Seq[String]) = points.all.filter(d => ts.contains(s(d, "stream_id").get))
   private def done(o: Option[_], what: String) = o.fold(notFound(what))(_ => success)
   /** A time given as ISO-8601: with an offset or Z, else read as UTC; a date alone is its midnight UTC. */
-  private def instant(t: String) = { import java.time._
-    scala.util.Try(OffsetDateTime.parse(t).toInstant).orElse(scala.util.Try(LocalDateTime.parse(t).toInstant(ZoneOffset.UTC)))
-      .getOrElse(LocalDate.parse(t).atStartOfDay(ZoneOffset.UTC).toInstant)
+  private val iso = { import java.time.format._, java.time.temporal.ChronoField._
+    new DateTimeFormatterBuilder().parseCaseInsensitive().append(DateTimeFormatter.ISO_LOCAL_DATE).optionalStart().appendLiteral('T')
+      .append(DateTimeFormatter.ISO_LOCAL_TIME).optionalStart().appendOffsetId().optionalEnd().optionalEnd()
+      .parseDefaulting(HOUR_OF_DAY, 0).parseDefaulting(OFFSET_SECONDS, 0).toFormatter.withResolverStyle(ResolverStyle.STRICT)
   }
+  private def instant(t: String) = java.time.OffsetDateTime.parse(t, iso).toInstant
 
   private def stats(ds: Seq[JsObject]) = {
-    def t(k: String) = ds.flatMap(s(_, k)).sortBy(instant)
+    def t(k: String) = ds.flatMap(s(_, k)).map(v => v -> instant(v)).sortBy(_._2).map(_._1)
     Json.obj("range" -> Json.obj("min_start_time" -> t("start_time").headOption, "max_end_time" -> t("end_time").lastOption),
       "parameters" -> ds.flatMap(props(_).keys).distinct.sorted)
   }
