@@ -60,5 +60,8 @@ class FilesTest {
     assertFalse(ids.contains(i))
     call(files.attachPreview(UUID(f), UUID(i)))
     assertEquals((200, 404), (call(files.downloadByDatasetAndFilename(d, "a.txt", UUID(i))).status, call(files.downloadByDatasetAndFilename(d, "a.txt", d)).status))
+    val folders = new api.ref.ReverseFolders
+    call(folders.moveFileBetweenFolders(d, UUID((body(call(folders.createFolder(d), json(Json.obj("name" -> "x")))) \ "id").as[String]), UUID(f)))
+    assertEquals(200, call(files.downloadByDatasetAndFilename(d, "a.txt", UUID(i))).status)
   }
 }

@@ -41,7 +41,8 @@ trait FilesPreviews { this: ApiController =>
 
   def downloadByDatasetAndFilename(dataset_id: UUID, filename: String, preview_id: UUID): Action[AnyContent] = Action {
     if (PreviewService.get(preview_id.stringify).isEmpty) notFound("preview")
-    else DatasetService.get(dataset_id.stringify).map(d => named(d.files, filename)).getOrElse(notFound("dataset"))
+    else DatasetService.get(dataset_id.stringify).map(d => named(d.files ++ FolderService.all.filter(_.datasetId == d.id).flatMap(_.files), filename))
+      .getOrElse(notFound("dataset"))
   }
 
   def attachQueryThumbnail(file_id: UUID, thumbnail_id: UUID): Action[AnyContent] = attachThumbnail(file_id, thumbnail_id)
