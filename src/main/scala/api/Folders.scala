@@ -35,7 +35,7 @@ class Folders extends ApiController {
 
   def updateFolderName(parentDatasetId: UUID, folderId: UUID): Action[AnyContent] = Action { request =>
     withJson(request)(body => withFolder(parentDatasetId, folderId) { f =>
-      (body \ "name").asOpt[String].map { n => FolderService.save(f.id, f.copy(name = n)); success }.getOrElse(badRequest("name is required"))
+      (body \ "name").asOpt[String].map { n => FolderService.update(f.id)(_.copy(name = n)); success }.getOrElse(badRequest("name is required"))
     })
   }
 

@@ -29,11 +29,11 @@ object FileService extends Store[File] {
 
   /** Deletes the file everywhere: its dataset or folder, its previews, its followers' lists, and the indexes. */
   def delete(id: String): Option[File] = remove(id).map { file =>
-    DatasetService.all.filter(_.files.contains(id)).foreach(d => DatasetService.update(d.id)(_.copy(files = d.files.filterNot(_ == id))))
-    FolderService.all.filter(_.files.contains(id)).foreach(f => FolderService.update(f.id)(_.copy(files = f.files.filterNot(_ == id))))
+    DatasetService.all.filter(_.files.contains(id)).foreach(d => DatasetService.update(d.id)(d => d.copy(files = d.files.filterNot(_ == id))))
+    FolderService.all.filter(_.files.contains(id)).foreach(f => FolderService.update(f.id)(f => f.copy(files = f.files.filterNot(_ == id))))
     PreviewService.remove(id)
     PreviewService.of(id).foreach(p => PreviewService.remove(p.id))
-    UserService.all.filter(_.followedFiles.contains(id)).foreach(u => UserService.update(u.id)(_.copy(followedFiles = u.followedFiles.filterNot(_ == id))))
+    UserService.all.filter(_.followedFiles.contains(id)).foreach(u => UserService.update(u.id)(u => u.copy(followedFiles = u.followedFiles.filterNot(_ == id))))
     search.TextIndex.remove(id)
     search.MultimediaIndex.remove(id)
     file
