@@ -14,7 +14,7 @@ class GeostreamsTest {
     val Seq(a, b) = Seq("a", "b").map(n => id(call(g.createStream(), json(Json.obj("name" -> n, "sensor_id" -> sensor)))))
     for ((s, t, depth, temp, lat) <- Seq((a, "2031-01-20T12:30:00Z", 1, 4, 40), (a, "2031-01-20T13:30:00+02:00", 6, 6, 40), (b, "2031-07-01T00:00:00Z", 1, 20, 45)))
       call(g.addDatapoint(false), json(Json.obj("stream_id" -> s, "start_time" -> t, "geometry" -> at(lat), "properties" -> Json.obj("depth" -> depth, "temp" -> temp))))
-    assertEquals(200, call(g.addDatapoint(false), json(Json.obj("stream_id" -> a, "start_time" -> "2031-01-01", "properties" -> Json.obj("temp" -> 5)))).status)
+    assertEquals(200, call(g.addDatapoint(false), json(Json.obj("stream_id" -> a, "start_time" -> "2031-01-01", "end_time" -> JsNull, "properties" -> Json.obj("temp" -> 5)))).status)
     def search(op: String = "", since: Option[String] = None, geocode: Option[String] = None, attrs: List[String] = Nil, format: String = "json", count: Boolean = false) =
       call(g.searchDatapoints(op, since, Some("2031-12-31T00:00:00Z"), geocode, None, Some(sensor), Nil, attrs, format, None, count))
     def times(r: SimpleResult) = body(r).as[Seq[JsObject]].map(d => (d \ "start_time").as[String])

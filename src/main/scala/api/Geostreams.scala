@@ -48,7 +48,7 @@ object Geostreams extends ApiController {
       (s(o, "stream_id").flatMap(streams.get), s(o, "start_time")) match {
         case (Some(t), Some(start)) if scala.util.Try((start +: s(o, "end_time").toSeq).foreach(instant)).isSuccess =>
           if (invalidateCache) drop(s(t, "sensor_id"), s(t, "id"))
-          add(points, Json.obj("end_time" -> start) ++ o)
+          add(points, Json.obj("end_time" -> JsString(s(o, "end_time").getOrElse(start))) ++ (o - "end_time"))
         case _ => badRequest("unknown stream_id, or no start_time, or a time that is no ISO-8601 date or time")
       }
     }
