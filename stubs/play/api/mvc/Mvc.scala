@@ -59,7 +59,7 @@ case class AnyContent(raw: Array[Byte], contentType: Option[String]) {
   def asFormUrlEncoded: Option[Map[String, Seq[String]]] =
     if (is("application/x-www-form-urlencoded")) Some(AnyContent.query(new String(raw, "UTF-8"))) else None
 
-  def asMultipartFormData: Option[MultipartFormData] = if (!is("multipart/form-data")) None else Try {
+  lazy val asMultipartFormData: Option[MultipartFormData] = if (!is("multipart/form-data")) None else Try {
     val boundary = contentType.get.split(";").map(_.trim).find(_.startsWith("boundary=")).get.stripPrefix("boundary=").stripPrefix("\"").stripSuffix("\"")
     val stream = new org.apache.commons.fileupload.MultipartStream(new ByteArrayInputStream(raw), boundary.getBytes("UTF-8"), 4096, null)
     var parts = Vector.empty[(Map[String, String], Array[Byte])]
