@@ -11,7 +11,7 @@ class CurationObjectsTest {
   private def id(r: SimpleResult) = UUID((body(r) \ "id").as[String])
 
   @Test def aCuratedDatasetIsTrimmedDescribedMatchedPublishedAndRetracted(): Unit = {
-    val d = id(post("/api/datasets", Json.obj("name" -> "d")))
+    val d = dataset()
     val folders = new api.ref.ReverseFolders
     val folder = id(call(folders.createFolder(d), json(Json.obj("name" -> "f"))))
     val fs = Seq("a", "b").map(n => id(call(new api.ref.ReverseFiles().uploadToDataset(d, "", "", ""), multipart(Seq(("File", n, "text/plain", Array(1)))))))

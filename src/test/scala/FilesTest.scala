@@ -3,7 +3,6 @@ import models.UUID
 import org.junit.Assert._
 import org.junit.Test
 import play.api.libs.json._
-import play.api.mvc._
 
 class FilesTest {
   private val files = new api.ref.ReverseFiles
@@ -49,8 +48,7 @@ class FilesTest {
   }
 
   @Test def datasetUploadsAndIntermediates(): Unit = {
-    val create = Routes.handlerFor(request("POST", "/api/datasets")).get.asInstanceOf[Action[AnyContent]]
-    val d = UUID((body(create(json(Json.obj("name" -> "d")))) \ "id").as[String])
+    val d = dataset()
     val part = multipart(Seq(("File", "a.txt", "text/plain", "a".getBytes)))
     val f = (body(call(files.uploadToDataset(d, "DatasetLevel", "", "f"), part)) \ "id").as[String]
     assertEquals(Some(d.uuid), (body(call(files.get(UUID(f)))) \ "dataset").asOpt[String])

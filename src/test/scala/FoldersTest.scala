@@ -8,10 +8,9 @@ import play.api.mvc._
 class FoldersTest {
   private val folders = new api.ref.ReverseFolders
   private def id(r: SimpleResult) = UUID((body(r) \ "id").as[String])
-  private def dataset = id(Routes.handlerFor(request("POST", "/api/datasets")).get.asInstanceOf[Action[AnyContent]](json(Json.obj("name" -> "d"))))
 
   @Test def foldersHoldFilesAndSubFolders(): Unit = {
-    val d = dataset
+    val d = dataset()
     val f = id(call(new api.ref.ReverseFiles().uploadToDataset(d, "", "", ""), multipart(Seq(("File", "a", "text/plain", Array(1))))))
     val a = id(call(folders.createFolder(d), json(Json.obj("name" -> "a"))))
     val b = id(call(folders.createFolder(d), json(Json.obj("name" -> "b", "parentId" -> a.uuid))))
@@ -22,7 +21,7 @@ class FoldersTest {
     call(folders.moveFileToDataset(d, b, f))
     assertEquals(400, call(folders.moveFileToDataset(d, b, f)).status)
     call(folders.moveFileBetweenFolders(d, b, f))
-    assertEquals((404, 404), (call(folders.deleteFolder(dataset, a)).status, call(folders.getAllFoldersByDatasetId(UUID("none"))).status))
+    assertEquals((404, 404), (call(folders.deleteFolder(dataset(), a)).status, call(folders.getAllFoldersByDatasetId(UUID("none"))).status))
     call(folders.deleteFolder(d, a))
     assertEquals((Nil, None), (list, services.FileService.get(f.uuid)))
   }

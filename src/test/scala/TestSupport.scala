@@ -24,6 +24,10 @@ object TestSupport {
     request("POST", user = user, contentType = Some("multipart/form-data; boundary=XyZ"), body = out.toByteArray)
   }
 
+  /** A new dataset's id, made through its route. */
+  def dataset(name: String = "d"): models.UUID = models.UUID((body(
+    Routes.handlerFor(request("POST", "/api/datasets")).get.asInstanceOf[Action[AnyContent]](json(Json.obj("name" -> name)))) \ "id").as[String])
+
   def call(ref: HandlerRef[_], req: Request[AnyContent] = request()): SimpleResult =
     ref.handler.asInstanceOf[Action[AnyContent]](req)
 

@@ -2,8 +2,6 @@ import TestSupport._
 import models.UUID
 import org.junit.Assert._
 import org.junit.Test
-import play.api.libs.json.Json
-import play.api.mvc._
 
 class UsersTest {
   private val users = new api.ref.ReverseUsers
@@ -23,7 +21,7 @@ class UsersTest {
     assertEquals(Nil, list(b, "followers"))
     call(users.updateName(bob, "Bob", "Stone"))
     call(users.createNewListInUser(b, "tags", List("x", "y")))
-    val ds = Seq("d1", "d2").map(n => (body(Routes.handlerFor(request("POST", "/api/datasets")).get.asInstanceOf[Action[AnyContent]](json(Json.obj("name" -> n)))) \ "id").as[String])
+    val ds = Seq("d1", "d2").map(dataset(_).uuid)
     Seq(ds(0), ds(1), ds(0)).foreach(d => call(users.addUserDatasetView(b, UUID(d))))
     assertEquals(404, call(users.addUserDatasetView(b, UUID("none"))).status)
     Seq(1, 2).foreach(_ => call(new api.ref.ReverseProjects().addproject("p"), as(b)))
