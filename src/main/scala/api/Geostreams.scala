@@ -11,11 +11,12 @@ object Geostreams extends ApiController {
   private val (sensors, streams, points) = (services.GeoSensorService, services.GeoStreamService, services.DatapointService)
   private val cache = new SequentialStore[Cached]
 
-  private def s(o: JsObject, k: String) = (o \ k).asOpt[String]
+  /** The object's text field of that key. */
+  private def string(o: JsObject, k: String) = (o \ k).asOpt[String]
   private def props(o: JsObject) = (o \ "properties").asOpt[JsObject].getOrElse(Json.obj())
-  private def ids(os: Seq[JsObject]) = os.map(s(_, "id").get)
-  private def streamsOf(id: String) = streams.all.filter(s(_, "sensor_id").contains(id))
-  private def pointsOf(ts: Seq[String]) = points.all.filter(d => ts.contains(s(d, "stream_id").get))
+  private def ids(os: Seq[JsObject]) = os.map(string(_, "id").get)
+  private def streamsOf(id: String) = streams.all.filter(string(_, "sensor_id").contains(id))
+  private def pointsOf(ts: Seq[String]) = points.all.filter(d => ts.contains(string(d, "stream_id").get))
   private def done(o: Option[_], what: String) = o.fold(notFound(what))(_ => success)
   /** A time given as ISO-8601: with an offset or Z, else read as UTC; a date alone is its midnight UTC. */
   private val iso = { import java.time.format._, java.time.temporal.ChronoField._
@@ -26,8 +27,8 @@ object Geostreams extends ApiController {
   private def instant(t: String) = java.time.OffsetDateTime.parse(t, iso).toInstant
 
   private def stats(ds: Seq[JsObject]) = {
-    def t(k: String) = ds.flatMap(s(_, k)).map(v => v -> instant(v)).sortBy(_._2).map(_._1)
-    Json.obj("range" -> Json.obj("min_start_time" -> t("start_time").headOption, "max_end_time" -> t("end_time").lastOption),
+    def times(k: String) = ds.flatMap(string(_, k)).map(v => v -> instant(v)).sortBy(_._2).map(_._1)
+    Json.obj("range" -> Json.obj("min_start_time" -> times("start_time").headOption, "max_end_time" -> times("end_time").lastOption),
       "parameters" -> ds.flatMap(props(_).keys).distinct.sorted)
   }
 
@@ -40,15 +41,15 @@ object Geostreams extends ApiController {
   def createSensor(): Action[AnyContent] = Action { r => withJson(r)(o => add(sensors, o ++ stats(Nil))) }
 
   def createStream(): Action[AnyContent] = Action { r =>
-    withJson(r)(o => if (s(o, "sensor_id").flatMap(sensors.get).isEmpty) badRequest("unknown sensor_id") else add(streams, o ++ stats(Nil)))
+    withJson(r)(o => if (string(o, "sensor_id").flatMap(sensors.get).isEmpty) badRequest("unknown sensor_id") else add(streams, o ++ stats(Nil)))
   }
 
   def addDatapoint(invalidateCache: Boolean): Action[AnyContent] = Action { r =>
     withJson(r) { o =>
-      (s(o, "stream_id").flatMap(streams.get), s(o, "start_time")) match {
-        case (Some(t), Some(start)) if scala.util.Try((start +: s(o, "end_time").toSeq).foreach(instant)).isSuccess =>
-          if (invalidateCache) drop(s(t, "sensor_id"), s(t, "id"))
-          add(points, Json.obj("end_time" -> JsString(s(o, "end_time").getOrElse(start))) ++ (o - "end_time"))
+      (string(o, "stream_id").flatMap(streams.get), string(o, "start_time")) match {
+        case (Some(t), Some(start)) if scala.util.Try((start +: string(o, "end_time").toSeq).foreach(instant)).isSuccess =>
+          if (invalidateCache) drop(string(t, "sensor_id"), string(t, "id"))
+          add(points, Json.obj("end_time" -> JsString(string(o, "end_time").getOrElse(start))) ++ (o - "end_time"))
         case _ => badRequest("unknown stream_id, or no start_time, or a time that is no ISO-8601 date or time")
       }
     }
@@ -77,16 +78,16 @@ object Geostreams extends ApiController {
   }
 
   private def find(c: SequentialStore[JsObject], geocode: Option[String], name: Option[String]) =
-    Action(Ok(JsArray(c.all.filter(o => inside(o, geocode) && name.forall(n => s(o, "name").exists(_.contains(n)))))))
+    Action(Ok(JsArray(c.all.filter(o => inside(o, geocode) && name.forall(n => string(o, "name").exists(_.contains(n)))))))
   def searchSensors(geocode: Option[String], sensor_name: Option[String]): Action[AnyContent] = find(sensors, geocode, sensor_name)
   def searchStreams(geocode: Option[String], stream_name: Option[String]): Action[AnyContent] = find(streams, geocode, stream_name)
   def getSensorStreams(id: String): Action[AnyContent] = Action(sensors.get(id).fold(notFound("sensor"))(_ => Ok(JsArray(streamsOf(id)))))
 
-  private def upStream(id: String) = streams.update(id)(_ ++ stats(pointsOf(Seq(id))))
-  private def upSensor(id: String) = { val ts = ids(streamsOf(id)); ts.foreach(upStream); sensors.update(id)(_ ++ stats(pointsOf(ts))) }
-  def updateStatisticsSensor(id: String): Action[AnyContent] = Action(done(upSensor(id), "sensor"))
-  def updateStatisticsStream(id: String): Action[AnyContent] = Action(done(upStream(id), "stream"))
-  def updateStatisticsStreamSensor(): Action[AnyContent] = Action { ids(sensors.all).foreach(upSensor); success }
+  private def refreshStream(id: String) = streams.update(id)(_ ++ stats(pointsOf(Seq(id))))
+  private def refreshSensor(id: String) = { val ts = ids(streamsOf(id)); ts.foreach(refreshStream); sensors.update(id)(_ ++ stats(pointsOf(ts))) }
+  def updateStatisticsSensor(id: String): Action[AnyContent] = Action(done(refreshSensor(id), "sensor"))
+  def updateStatisticsStream(id: String): Action[AnyContent] = Action(done(refreshStream(id), "stream"))
+  def updateStatisticsStreamSensor(): Action[AnyContent] = Action { ids(sensors.all).foreach(refreshSensor); success }
   def getSensorStatistics(id: String): Action[AnyContent] = Action {
     sensors.get(id).fold(notFound("sensor"))(o => Ok(JsObject(o.fields.filter(f => Seq("id", "range", "parameters").contains(f._1)))))
   }
@@ -96,8 +97,8 @@ object Geostreams extends ApiController {
     val ts = sensor_id.map(i => ids(streamsOf(i)))
     lazy val (from, to) = (since.map(instant), until.map(instant))
     points.all.filter { d =>
-      val (start, stream) = (s(d, "start_time").get, s(d, "stream_id").get)
-      from.forall(!instant(start).isBefore(_)) && to.forall(!instant(s(d, "end_time").get).isAfter(_)) &&
+      val (start, stream) = (string(d, "start_time").get, string(d, "stream_id").get)
+      from.forall(!instant(start).isBefore(_)) && to.forall(!instant(string(d, "end_time").get).isAfter(_)) &&
         inside(d, geocode) &&
         stream_id.forall(_ == stream) && ts.forall(_.contains(stream)) &&
         (sources.isEmpty || (props(d) \ "source").asOpt[String].exists(sources.contains)) &&
@@ -129,13 +130,13 @@ object Geostreams extends ApiController {
     if (operator != "" && operator != "averages") badRequest("unknown operator") else {
       val ds = select(since, until, geocode, stream_id, sensor_id, sources, semi).map(pick(attributes))
       val rows = if (operator == "") ds else
-        ds.groupBy(s(_, "stream_id").get).toSeq.sortBy(_._1.toInt).map { case (t, g) => Json.obj("stream_id" -> t) ++ summary(g) }
+        ds.groupBy(string(_, "stream_id").get).toSeq.sortBy(_._1.toInt).map { case (t, g) => Json.obj("stream_id" -> t) ++ summary(g) }
       val result = if (onlyCount) Ok(Json.obj("count" -> rows.size)) else if (format == "csv") Ok(csv(rows)).as("text/csv") else Ok(JsArray(rows))
       val query = Json.obj("operator" -> operator, "since" -> since, "until" -> until, "geocode" -> geocode, "stream_id" -> stream_id, "sensor_id" -> sensor_id,
         "sources" -> sources, "attributes" -> attributes, "format" -> format, "semi" -> semi, "onlyCount" -> onlyCount)
       val id = cache.nextId()
       cache.save(id, Cached(Json.obj("id" -> id, "query" -> query, "created" -> now), stream_id,
-        sensor_id.orElse(stream_id.flatMap(streams.get).flatMap(s(_, "sensor_id"))), result))
+        sensor_id.orElse(stream_id.flatMap(streams.get).flatMap(string(_, "sensor_id"))), result))
       result
     }
   }
@@ -143,7 +144,7 @@ object Geostreams extends ApiController {
   def binDatapoints(time: String, depth: Double, raw: Boolean, since: Option[String], until: Option[String], geocode: Option[String], stream_id: Option[String], sensor_id: Option[String], sources: List[String], attributes: List[String]): Action[AnyContent] = Action {
     Map("year" -> 4, "month" -> 7, "day" -> 10, "hour" -> 13).get(time).filter(_ => depth > 0).map { n =>
       val bins = select(since, until, geocode, stream_id, sensor_id, sources, None)
-        .groupBy(d => (s(d, "start_time").get.take(n), (props(d) \ "depth").asOpt[Double].fold(0.0)(x => math.floor(x / depth) * depth)))
+        .groupBy(d => (string(d, "start_time").get.take(n), (props(d) \ "depth").asOpt[Double].fold(0.0)(x => math.floor(x / depth) * depth)))
       Ok(JsArray(bins.toSeq.sortBy(_._1).map { case ((label, dep), g) =>
         val kept = g.map(pick(attributes))
         Json.obj("label" -> label, "depth" -> dep) ++ summary(kept) ++ (if (raw) Json.obj("datapoints" -> kept) else Json.obj())
@@ -153,7 +154,7 @@ object Geostreams extends ApiController {
 
   private def drop(sensor: Option[String], stream: Option[String]) = {
     val gone = cache.all.filter(c => sensor.isEmpty && stream.isEmpty || sensor.exists(c.sensor.contains) || stream.exists(c.stream.contains))
-    gone.foreach(c => cache.remove(s(c.json, "id").get))
+    gone.foreach(c => cache.remove(string(c.json, "id").get))
     gone.size
   }
 
