@@ -9,7 +9,7 @@ class CurationObjects extends ApiController {
   private val (objects, folders, files) = (services.CurationObjectService, services.CurationFolderService, services.CurationFileService)
 
   private def newId = UUID.generate().uuid
-  private def withObject(id: UUID)(b: CurationObject => SimpleResult) = objects.get(id.uuid).map(b).getOrElse(notFound("curation object"))
+  private def withObject(id: UUID)(block: CurationObject => SimpleResult) = objects.get(id.uuid).map(block).getOrElse(notFound("curation object"))
   private def filesOf(c: CurationObject) = files.all.filter(_.curationId == c.id).flatMap(f => FileService.get(f.fileId))
   private def state(c: CurationObject) = Ok(Json.obj("Status" -> c.status, "URI" -> c.uri, "date" -> c.date))
 

@@ -6,13 +6,13 @@ import play.api.mvc._
 import services.{DatasetService, FileService, FolderService}
 
 class Folders extends ApiController {
-  private def withFolder(d: UUID, id: UUID)(b: Folder => SimpleResult) =
-    FolderService.get(id.uuid).filter(_.datasetId == d.uuid).map(b).getOrElse(notFound("folder"))
+  private def withFolder(datasetId: UUID, id: UUID)(block: Folder => SimpleResult) =
+    FolderService.get(id.uuid).filter(_.datasetId == datasetId.uuid).map(block).getOrElse(notFound("folder"))
 
   /** Changes the file list of that folder or dataset. */
-  private def edit(id: String)(c: List[String] => List[String]) = {
-    FolderService.update(id)(f => f.copy(files = c(f.files)))
-    DatasetService.update(id)(d => d.copy(files = c(d.files)))
+  private def edit(id: String)(change: List[String] => List[String]) = {
+    FolderService.update(id)(f => f.copy(files = change(f.files)))
+    DatasetService.update(id)(d => d.copy(files = change(d.files)))
   }
 
   def createFolder(parentDatasetId: UUID): Action[AnyContent] = Action { request =>

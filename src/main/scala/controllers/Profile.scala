@@ -5,8 +5,8 @@ import play.api.mvc._
 import services.UserService
 
 class Profile extends api.ApiController {
-  private def signedIn(r: RequestHeader)(f: User => SimpleResult) =
-    caller(r).fold(Redirect("/error/authenticationRequired"))(f)
+  private def signedIn(r: RequestHeader)(block: User => SimpleResult) =
+    caller(r).fold(Redirect("/error/authenticationRequired"))(block)
 
   private def page(user: Option[User]) = user.fold(NotFound(<p>No such user</p>))(u => Ok(<div><h1>{u.fullName}</h1>
     <p>{u.email}</p><p>{u.institution}</p><p>{u.position}</p><p>{u.biography}</p><p>Projects: {u.projects.mkString(", ")}</p>
@@ -21,9 +21,9 @@ class Profile extends api.ApiController {
   def submitChanges(): Action[AnyContent] = Action { r =>
     signedIn(r) { me =>
       val form = r.body.asFormUrlEncoded.getOrElse(Map.empty)
-      def f(key: String, old: String) = form.getOrElse(key, Seq(old)).head
-      UserService.update(me.id)(u => u.copy(institution = f("institution", u.institution), position = f("position", u.position),
-        biography = f("biography", u.biography)))
+      def field(key: String, old: String) = form.getOrElse(key, Seq(old)).head
+      UserService.update(me.id)(u => u.copy(institution = field("institution", u.institution), position = field("position", u.position),
+        biography = field("biography", u.biography)))
       Redirect("/profile/viewProfile")
     }
   }
