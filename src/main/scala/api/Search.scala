@@ -35,8 +35,9 @@ class Search extends ApiController {
   /** The other files by distance of their versus descriptors to those of section_id, nearest first; 404 if it has none. */
   def searchMultimediaIndex(section_id: UUID): Action[AnyContent] = Action {
     withFile(section_id) { f =>
-      if (f.versusDescriptors.isEmpty) notFound("descriptors") else Ok(JsArray(for ((id, distance) <- _root_.search.MultimediaIndex.nearest(f.versusDescriptors) if id != f.id;
-                      other <- services.FileService.get(id))
+      if (f.versusDescriptors.isEmpty) notFound("descriptors")
+      else Ok(JsArray(for ((id, distance) <- _root_.search.MultimediaIndex.nearest(f.versusDescriptors) if id != f.id;
+                           other <- services.FileService.get(id))
         yield Json.obj("id" -> id, "filename" -> other.filename, "distance" -> distance)))
     }
   }
