@@ -10,7 +10,7 @@ class UsersTest {
   private def user(email: String) = body(call(users.findByEmail(email)))
   private def list(email: String, field: String) = (user(email) \ field).as[Seq[String]]
 
-  @Test def usersFollowAreRenamedAndRecord(): Unit = {
+  @Test def usersAreFollowedRenamedAndRecordListsViewsAndProjects(): Unit = {
     val (a, b) = ("ann@u.test", "bob@u.test")
     assertEquals(a, (body(call(users.getUser(), as(a))) \ "email").as[String])
     val bob = UUID((body(call(users.getUser(), as(b))) \ "id").as[String])
