@@ -122,7 +122,7 @@ object Geostreams extends ApiController {
 
   private def csv(rows: Seq[JsObject]) = {
     val header = rows.flatMap(flat(_).map(_._1)).distinct
-    def cell(v: JsValue) = { val t = v match { case JsString(x) => x; case x => x.toString }; if (t.exists(",\"\n".contains(_))) "\"" + t.replace("\"", "\"\"") + "\"" else t }
+    def cell(v: JsValue) = { val t = services.Metadata.text(v); if (t.exists(",\"\n".contains(_))) "\"" + t.replace("\"", "\"\"") + "\"" else t }
     (header.mkString(",") +: rows.map(flat(_).toMap).map(f => header.map(k => f.get(k).fold("")(cell)).mkString(","))).mkString("\n")
   }
 

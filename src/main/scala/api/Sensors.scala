@@ -26,7 +26,7 @@ object Sensors extends ApiController {
   /** The sensors whose fields equal every key=value pair of the query string. */
   def search(): Action[AnyContent] = Action { request =>
     Ok(JsArray(sensors.all.filter(sensor => request.queryString.forall { case (key, values) =>
-      (sensor \ key).toOption.exists(v => values.contains(v match { case JsString(s) => s; case other => other.toString }))
+      (sensor \ key).toOption.exists(v => values.contains(services.Metadata.text(v)))
     })))
   }
 

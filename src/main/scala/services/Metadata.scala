@@ -17,14 +17,16 @@ object Metadata {
   /** The service's metadata namespace: user metadata keys become properties in it. */
   val namespace = "http://localhost/metadata#"
 
+  /** A JSON value as text: a string as it is, any other value as JSON. */
+  def text(value: JsValue): String = value match { case JsString(s) => s; case other => Json.stringify(other) }
+
   /** Mapping 1: each file a resource, each user metadata key a property holding its value as text. */
   def rdf(files: Seq[File]): Model = {
     val model = ModelFactory.createDefaultModel()
     model.setNsPrefix("md", namespace)
     for (file <- files; (key, value) <- file.userMetadata.fields) {
-      val text = value match { case JsString(s) => s; case other => Json.stringify(other) }
       model.createResource("http://localhost/api/files/" + file.id)
-        .addProperty(model.createProperty(namespace, key.replaceAll("\\W", "_")), text)
+        .addProperty(model.createProperty(namespace, key.replaceAll("\\W", "_")), text(value))
     }
     model
   }
