@@ -3,12 +3,9 @@ import models.UUID
 import org.junit.Assert._
 import org.junit.Test
 import play.api.libs.json._
-import play.api.mvc._
 
 class CurationObjectsTest {
   private val curations = new api.ref.ReverseCurationObjects
-  private def post(path: String, o: JsObject) = Routes.handlerFor(request("POST", path)).get.asInstanceOf[Action[AnyContent]](json(o))
-  private def id(r: SimpleResult) = UUID((body(r) \ "id").as[String])
 
   @Test def aCuratedDatasetIsTrimmedDescribedMatchedPublishedAndRetracted(): Unit = {
     val d = dataset()
@@ -16,7 +13,7 @@ class CurationObjectsTest {
     val folder = id(call(folders.createFolder(d), json(Json.obj("name" -> "f"))))
     val fs = Seq("a", "b").map(n => id(call(new api.ref.ReverseFiles().uploadToDataset(d, "", "", ""), multipart(Seq(("File", n, "text/plain", Array(1)))))))
     fs.foreach(f => call(folders.moveFileBetweenFolders(d, folder, f)))
-    val c = id(post("/spaces/curations", Json.obj("datasetId" -> d.uuid, "name" -> "c")))
+    val c = id(route("POST", "/spaces/curations")(json(Json.obj("datasetId" -> d.uuid, "name" -> "c"))))
     val a = body(call(curations.getCurationFiles(c)))(0)
     assertEquals(fs.map(_.uuid), body(call(curations.getCurationFiles(c))).as[Seq[JsObject]].map(f => (f \ "fileId").as[String]))
     assertEquals(Seq(200, 404, 200, 404), Seq(curations.getMetadataDefinitions(c), curations.getMetadataDefinitions(d),

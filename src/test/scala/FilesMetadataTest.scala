@@ -1,5 +1,4 @@
 import TestSupport._
-import models.UUID
 import org.junit.Assert._
 import org.junit.Test
 import play.api.libs.json._
@@ -7,7 +6,7 @@ import play.api.libs.json._
 class FilesMetadataTest {
   private val files = new api.ref.ReverseFiles
   private def upload(name: String, tpe: String, bytes: Array[Byte]) =
-    UUID((body(call(files.upload("DatasetLevel", "", ""), multipart(Seq(("File", name, tpe, bytes))))) \ "id").as[String])
+    id(call(files.upload("DatasetLevel", "", ""), multipart(Seq(("File", name, tpe, bytes)))))
   private def ids(result: play.api.mvc.SimpleResult) = body(result).as[Seq[JsObject]].map(f => (f \ "id").as[String])
 
   @Test def metadataIsAddedSearchedAndServed(): Unit = {

@@ -7,7 +7,7 @@ import play.api.libs.json._
 class FilesTest {
   private val files = new api.ref.ReverseFiles
   private def upload(name: String, bytes: Array[Byte], user: Option[String] = None) =
-    UUID((body(call(files.upload("DatasetLevel", "", ""), multipart(Seq(("File", name, "text/plain", bytes)), user = user))) \ "id").as[String])
+    id(call(files.upload("DatasetLevel", "", ""), multipart(Seq(("File", name, "text/plain", bytes)), user = user)))
   private def ids = body(call(files.list())).as[Seq[JsObject]].map(f => (f \ "id").as[String])
 
   @Test def filesAreUploadedListedFetchedEditedAndRemoved(): Unit = {
@@ -59,7 +59,7 @@ class FilesTest {
     call(files.attachPreview(UUID(f), UUID(i)))
     assertEquals((200, 404), (call(files.downloadByDatasetAndFilename(d, "a.txt", UUID(i))).status, call(files.downloadByDatasetAndFilename(d, "a.txt", d)).status))
     val folders = new api.ref.ReverseFolders
-    call(folders.moveFileBetweenFolders(d, UUID((body(call(folders.createFolder(d), json(Json.obj("name" -> "x")))) \ "id").as[String]), UUID(f)))
+    call(folders.moveFileBetweenFolders(d, id(call(folders.createFolder(d), json(Json.obj("name" -> "x")))), UUID(f)))
     assertEquals(200, call(files.downloadByDatasetAndFilename(d, "a.txt", UUID(i))).status)
   }
 }

@@ -3,11 +3,9 @@ import models.UUID
 import org.junit.Assert._
 import org.junit.Test
 import play.api.libs.json._
-import play.api.mvc._
 
 class FoldersTest {
   private val folders = new api.ref.ReverseFolders
-  private def id(r: SimpleResult) = UUID((body(r) \ "id").as[String])
 
   @Test def foldersHoldFilesAndSubFolders(): Unit = {
     val d = dataset()

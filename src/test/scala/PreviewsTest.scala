@@ -8,7 +8,6 @@ class PreviewsTest {
   private val files = new api.ref.ReverseFiles
   private def up(name: String, fields: Map[String, String] = Map(), to: HandlerRef[_] = files.upload("DatasetLevel", "", "")) =
     call(to, multipart(Seq(("File", name, "image/png", name.getBytes)), fields))
-  private def id(r: SimpleResult) = models.UUID((body(r) \ "id").as[String])
   private def tile(fields: (String, String)*) = up("tile.png", fields.toMap, new api.ref.ReverseZoomIt().uploadTile())
 
   @Test def previewsTilesTexturesAndThumbnails(): Unit = {

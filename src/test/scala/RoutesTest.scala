@@ -34,7 +34,7 @@ class RoutesTest {
   @Test def unknownPathsAndUnboundParametersAreRefused(): Unit = {
     assertEquals(None, Routes.handlerFor(request("GET", "/api/nothing")))
     assertEquals(None, Routes.handlerFor(request("PATCH", "/api/sensors")))
-    val badDepth = Routes.handlerFor(request("GET", "/api/geostreams/datapoints/bin/month/deep")).get.asInstanceOf[Action[AnyContent]]
+    val badDepth = route("GET", "/api/geostreams/datapoints/bin/month/deep")
     assertEquals(400, badDepth(request()).status)
     val (_, params) = Routes.routeFor(request("GET", "/api/users/email/a%40b.org")).get
     assertEquals(Map("email" -> "a@b.org"), params)

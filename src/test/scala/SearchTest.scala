@@ -1,5 +1,4 @@
 import TestSupport._
-import models.UUID
 import org.junit.Assert._
 import org.junit.Test
 import play.api.libs.json._
@@ -8,7 +7,7 @@ class SearchTest {
   private val files = new api.ref.ReverseFiles
   private val searches = new api.ref.ReverseSearch
   private def upload(name: String) =
-    UUID((body(call(files.upload("DatasetLevel", "", ""), multipart(Seq(("File", name, "text/plain", "x".getBytes))))) \ "id").as[String])
+    id(call(files.upload("DatasetLevel", "", ""), multipart(Seq(("File", name, "text/plain", "x".getBytes)))))
   private def ids(result: JsValue) = result.as[Seq[JsObject]].map(h => (h \ "id").as[String])
 
   @Test def filesAreFoundByWordsTagsMetadataAndDescriptors(): Unit = {

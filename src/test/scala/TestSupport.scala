@@ -24,14 +24,19 @@ object TestSupport {
     request("POST", user = user, contentType = Some("multipart/form-data; boundary=XyZ"), body = out.toByteArray)
   }
 
+  /** The action of the first route that the verb and path match. */
+  def route(method: String, path: String): Action[AnyContent] = Routes.handlerFor(request(method, path)).get.asInstanceOf[Action[AnyContent]]
+
   /** A new dataset's id, made through its route. */
-  def dataset(name: String = "d"): models.UUID = models.UUID((body(
-    Routes.handlerFor(request("POST", "/api/datasets")).get.asInstanceOf[Action[AnyContent]](json(Json.obj("name" -> name)))) \ "id").as[String])
+  def dataset(name: String = "d"): models.UUID = id(route("POST", "/api/datasets")(json(Json.obj("name" -> name))))
 
   def call(ref: HandlerRef[_], req: Request[AnyContent] = request()): SimpleResult =
     ref.handler.asInstanceOf[Action[AnyContent]](req)
 
   def body(result: SimpleResult): JsValue = Json.parse(result.body)
+
+  /** The "id" of a result's JSON body. */
+  def id(result: SimpleResult): models.UUID = models.UUID((body(result) \ "id").as[String])
 
   def text(result: SimpleResult): String = new String(result.body, "UTF-8")
 }

@@ -13,7 +13,7 @@ class UsersTest {
   @Test def usersAreFollowedRenamedAndRecordListsViewsAndProjects(): Unit = {
     val (a, b) = ("ann@u.test", "bob@u.test")
     assertEquals(a, (body(call(users.getUser(), as(a))) \ "email").as[String])
-    val bob = UUID((body(call(users.getUser(), as(b))) \ "id").as[String])
+    val bob = id(call(users.getUser(), as(b)))
     call(users.follow(bob), as(a))
     assertEquals(Seq(bob.uuid), list(a, "following"))
     assertEquals(Seq((user(a) \ "id").as[String]), list(b, "followers"))
